@@ -1,0 +1,35 @@
+package com.fw.tzthree.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.fw.tzthree.config.StringTable;
+import com.fw.tzthree.core.AppWallBusiness;
+import com.fw.tzthree.model.bean.AppWallAdInfo;
+import com.fw.tzthree.util.UrlOpener;
+
+class AdItemClickListener implements AdapterView.OnItemClickListener {
+	
+	final FwWallAdListActivity activity;
+	
+	AdItemClickListener(FwWallAdListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		AppWallAdInfo ad = activity.adapter.getAd(position);
+		// 类型为3的广告直接打开链接，其余进入详情页
+		if (3 == ad.getKind().intValue()) {
+			AppWallBusiness.getInstance().postActionRequest(activity, ad, 4);
+			UrlOpener.openUrl(activity, ad.getUrl());
+		} else {
+			Intent intent = new Intent(activity, FwAdDetailActivity.class);
+			intent.putExtra(StringTable.keyAdSource, activity.adSource);
+			intent.putExtra(StringTable.keyScene, 5);
+			intent.putExtra(StringTable.keyAdInfo, activity.adapter.getAd(position));
+			activity.startActivity(intent);
+		}
+	}
+}

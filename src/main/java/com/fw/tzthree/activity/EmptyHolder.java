@@ -1,0 +1,7 @@
+package com.fw.tzthree.activity;
+
+/**
+ * 空类
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,4 @@
+package com.fw.tzthree.activity;
+
+class EmptyPlaceholder {
+}

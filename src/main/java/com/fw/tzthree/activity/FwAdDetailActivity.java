@@ -1,0 +1,740 @@
+package com.fw.tzthree.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AbsListView;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.fw.tzthree.config.StringTable;
+import com.fw.tzthree.core.AdBusiness;
+import com.fw.tzthree.core.AppWallBusiness;
+import com.fw.tzthree.db.dao.DownloadInfo;
+import com.fw.tzthree.db.dao.DownloadSuccessInfo;
+import com.fw.tzthree.db.dao.Setting;
+import com.fw.tzthree.loopj.android.image.SmartImageView;
+import com.fw.tzthree.model.bean.AdInfo;
+import com.fw.tzthree.model.bean.AppWallAdInfo;
+import com.fw.tzthree.util.DensityUtil;
+import com.fw.tzthree.util.DrawableFactory;
+import com.fw.tzthree.util.NotificationUtil;
+import com.fw.tzthree.util.PackageUtil;
+import com.fw.tzthree.util.ReflectionUtils;
+import com.fw.tzthree.util.SystemUtils;
+import com.fw.tzthree.util.UrlOpener;
+import com.fw.tzthree.widget.ProgressWebView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Random;
+import java.util.Stack;
+
+public class FwAdDetailActivity extends Activity {
+
+	private RelativeLayout rootLayout, titleBar;
+	private LinearLayout contentLayout, buttonBar;
+	private RelativeLayout iconLayout;
+	private TextView titleText, nameText, versionText, sizeText;
+	private TextView introLabel, introText, hotLabel;
+	private ImageButton backButton;
+	private SmartImageView iconImage;
+	private ImageView safetyIcon, divider;
+	private HorizontalScrollView screenshotScroll;
+	private GridView screenshotGrid;
+	private ScrollView scrollView;
+	private RelativeLayout footerView;
+	private ListView recommendList;
+	RelativeLayout recommendLayout;
+	RelativeLayout placeholderLayout;
+	Drawable placeholderDrawable = new ColorDrawable(Color.argb(30, 0, 0, 0));
+	static Stack<Activity> activityStack;
+	private boolean openInBrowser;
+	Button primaryButton, highSpeedButton;
+	int fromType;
+	ProgressBar progressBar;
+	private final int iconViewId = 256;
+	private final int safetyViewId = 257;
+	private final int nameViewId = 258;
+	private final int versionViewId = 259;
+	private final int titleViewId = 260;
+	private final int buttonBarViewId = 261;
+	private final int unusedViewId = 262;
+	private final int moreTitleViewId = 263;
+	private final int markViewId = 264;
+	private final int failTitleViewId = 265;
+	private final int loadingViewId = 272;
+	AppWallAdapter recommendAdapter;
+	Bitmap iconBitmap;
+	List<AdInfo> adList = new ArrayList<AdInfo>();
+	AdInfo adInfo;
+	String baseUrl;
+
+	int businessType;
+	AdBusiness<?> commonBusiness;
+	String resourceUrl, extraData;
+	private AdDetailActivity$DownloadProgressReceiver downloadReceiver;
+	NotificationManager notificationManager;
+	Notification notification;
+	Context appContext;
+
+	final DownloadInfo createDownloadInfo(int paramInt1, AdInfo paramAdInfo,
+			int paramInt2, long paramLong) {
+		DownloadInfo localDownloadInfo = new DownloadInfo();
+		localDownloadInfo.setAdId(paramAdInfo.getAdId());
+		localDownloadInfo.setCompleteTime(paramLong);
+		localDownloadInfo.setAppName(paramAdInfo.getAppName());
+		localDownloadInfo.setG2Switches(paramAdInfo.getG2Switches());
+		localDownloadInfo.setG3Switches(paramAdInfo.getG3Switches());
+		localDownloadInfo.setWifiSwitches(paramAdInfo.getWifiSwitches());
+		localDownloadInfo.setIsInstalled(false);
+		localDownloadInfo.setIcon(paramAdInfo.getIcon());
+		localDownloadInfo.setUrl(paramAdInfo.getUrl());
+		localDownloadInfo.setDownloadType(paramInt1);
+		localDownloadInfo.setAdType(paramInt2);
+		localDownloadInfo.setRecommend(paramAdInfo.getRecommend());
+		localDownloadInfo.setPackageName(paramAdInfo.getPackageName());
+		localDownloadInfo.setAppSize(paramAdInfo.getAppSize());
+		return localDownloadInfo;
+	}
+
+	private DownloadSuccessInfo toSuccessInfo(DownloadInfo paramDownloadInfo) {
+		DownloadSuccessInfo localDownloadSuccessInfo = new DownloadSuccessInfo();
+		localDownloadSuccessInfo.setAdId(paramDownloadInfo.getAdId());
+		localDownloadSuccessInfo.setCompleteTime(paramDownloadInfo
+				.getCompleteTime());
+		localDownloadSuccessInfo.setAppName(paramDownloadInfo.getAppName());
+		localDownloadSuccessInfo.setG2Switches(paramDownloadInfo
+				.getG2Switches());
+		localDownloadSuccessInfo.setG3Switches(paramDownloadInfo
+				.getG3Switches());
+		localDownloadSuccessInfo.setWifiSwitches(paramDownloadInfo
+				.getWifiSwitches());
+		localDownloadSuccessInfo.setIcon(paramDownloadInfo.getIcon());
+		localDownloadSuccessInfo.setUrl(paramDownloadInfo.getUrl());
+		localDownloadSuccessInfo.setDownloadType(paramDownloadInfo
+				.getDownloadType());
+		localDownloadSuccessInfo.setAdType(paramDownloadInfo.getAdType());
+		localDownloadSuccessInfo.setRecommend(paramDownloadInfo
+				.getRecommend());
+		localDownloadSuccessInfo.setPackageName(paramDownloadInfo
+				.getPackageName());
+		localDownloadSuccessInfo.setAppSize(paramDownloadInfo.getAppSize());
+		return localDownloadSuccessInfo;
+	}
+
+	private void bindAdInfo(AdInfo paramAdInfo) {
+		this.titleText.setText(paramAdInfo.getAppName());
+		this.iconImage.setImageUrl(this.baseUrl + paramAdInfo.getIcon());
+		this.nameText.setText(paramAdInfo.getRecommend());
+		this.versionText.setText("版本：" + paramAdInfo.getAppVersion());
+		this.sizeText.setText("大小：" + paramAdInfo.getAppSize());
+		this.introText.setText(paramAdInfo.getIntro());
+	}
+
+	private void registerDownloadReceiver(File paramFile) {
+		this.downloadReceiver = new AdDetailActivity$DownloadProgressReceiver(
+				this, paramFile);
+		IntentFilter localIntentFilter = new IntentFilter();
+		localIntentFilter.addAction(StringTable.ACTION_DOWNLOAD_PROGRESS);
+		registerReceiver(this.downloadReceiver, localIntentFilter);
+	}
+
+	private void setupRecommendList(List<AppWallAdInfo> paramList) {
+		this.recommendList = new ListView(this);
+		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
+				-1, -2);
+		this.recommendList.setLayoutParams(localLayoutParams1);
+		buildFooterView();
+		this.recommendList.addFooterView(this.footerView);
+		this.recommendList
+				.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+		// drop the ad currently shown from the recommendations
+		ArrayList localArrayList = new ArrayList();
+		Iterator localIterator1 = paramList.iterator();
+		while (localIterator1.hasNext()) {
+			AppWallAdInfo localAppWallAdInfo4 = (AppWallAdInfo) localIterator1
+					.next();
+			if (localAppWallAdInfo4.getAdId().intValue() == this.adInfo
+					.getAdId().intValue()) {
+				localArrayList.add(localAppWallAdInfo4);
+			}
+		}
+		paramList.removeAll(localArrayList);
+		this.recommendAdapter = new AppWallAdapter(this, paramList);
+		this.recommendList.setAdapter(this.recommendAdapter);
+		this.recommendList.setOnItemClickListener(new AppItemClickListener(
+				this));
+		int i;
+		if (paramList.size() > 4)
+			i = 4;
+		else
+			i = paramList.size();
+		LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(
+				-1, i * DensityUtil.dip2px(this, 60.0F)
+						+ DensityUtil.dip2px(this, 66.0F));
+		this.recommendLayout.setLayoutParams(localLayoutParams2);
+		this.recommendLayout.addView(this.recommendList);
+	}
+
+	private void buildRootLayout() {
+		this.rootLayout = new RelativeLayout(this);
+		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams (
+				-1, -1);
+		this.rootLayout.setLayoutParams(localLayoutParams);
+		this.rootLayout.setBackgroundColor(Color.rgb(242, 242, 242));
+		buildTitleBar();
+		buildButtonBar();
+		buildScrollLayout();
+		this.rootLayout.addView(this.titleBar);
+		this.rootLayout.addView(this.buttonBar);
+		this.rootLayout.addView(this.scrollView);
+	}
+
+	private void buildScrollLayout() {
+		this.scrollView = new ScrollView(this);
+		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams (
+				-1, -1);
+		localLayoutParams.addRule(RelativeLayout.BELOW, titleViewId);
+		localLayoutParams.addRule(RelativeLayout.ABOVE, buttonBarViewId);
+		this.scrollView.setLayoutParams(localLayoutParams);
+		buildContentLayout();
+		this.scrollView.addView(this.contentLayout);
+	}
+
+	private void buildButtonBar() {
+		this.buttonBar = new LinearLayout(this);
+		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
+				-1, DensityUtil.dip2px(this, 58.0F));
+		localLayoutParams1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		this.buttonBar.setLayoutParams(localLayoutParams1);
+		this.buttonBar.setBackgroundColor(Color.rgb(102, 102, 102));
+		this.buttonBar.setId(buttonBarViewId);
+		this.buttonBar.setOrientation(LinearLayout.HORIZONTAL);
+		this.primaryButton = new Button(this);
+		LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(
+				0, DensityUtil.dip2px(this, 42.0F), 1.0F);
+		localLayoutParams2.leftMargin = DensityUtil.dip2px(this, 16.0F);
+		localLayoutParams2.rightMargin = DensityUtil.dip2px(this, 12.0F);
+		localLayoutParams2.gravity = 16;
+		this.primaryButton.setLayoutParams(localLayoutParams2);
+		this.primaryButton.setTextSize(2, 18.0F);
+
+		ColorStateList colorStateList = DrawableFactory.createTextColorStateList(Color.WHITE, Color.GRAY);
+		this.primaryButton.setTextColor(colorStateList);
+		this.primaryButton.setBackgroundDrawable(DrawableFactory
+				.createSelector(DrawableFactory.createRoundRectDrawable(Color.parseColor("#4d2d17"), 15, false),
+						DrawableFactory.createRoundRectDrawable(Color.parseColor("#e5a345"), 15,
+								false)));
+		this.highSpeedButton = new Button(this);
+		LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(
+				0, DensityUtil.dip2px(this, 42.0F), 1.0F);
+		localLayoutParams3.rightMargin = DensityUtil.dip2px(this, 16.0F);
+		localLayoutParams3.leftMargin = DensityUtil.dip2px(this, 8.0F);
+		localLayoutParams3.gravity = 16;
+		this.highSpeedButton.setLayoutParams(localLayoutParams3);
+		this.highSpeedButton.setText("高速下载");
+		this.highSpeedButton.setTextSize(2, 18.0F);
+
+		ColorStateList colorStateList2 = DrawableFactory.createTextColorStateList(Color.WHITE, Color.GRAY);
+		this.highSpeedButton.setTextColor(colorStateList2);
+		this.highSpeedButton.setBackgroundDrawable(DrawableFactory
+				.createSelector(DrawableFactory.createRoundRectDrawable(Color.parseColor("#224d1f"), 15, false),
+						DrawableFactory.createRoundRectDrawable(Color.parseColor("#53bd4c"), 15,
+								false)));
+		this.highSpeedButton.setVisibility(View.GONE);
+		this.progressBar = new ProgressBar(this);
+		LinearLayout.LayoutParams localLayoutParams4 = new LinearLayout.LayoutParams(
+				0, DensityUtil.dip2px(this, 20.0F), 1.0F);
+		localLayoutParams4.leftMargin = DensityUtil.dip2px(this, 8.0F);
+		localLayoutParams4.rightMargin = DensityUtil.dip2px(this, 8.0F);
+		localLayoutParams4.gravity = 16;
+		this.progressBar.setLayoutParams(localLayoutParams4);
+		// allow a determinate progress bar created in code
+		ReflectionUtils.setField(this.progressBar, "mOnlyIndeterminate", false);
+		this.progressBar.setIndeterminate(false);
+		this.progressBar.setProgressDrawable(DrawableFactory
+				.createProgressDrawable(Color.parseColor("#54bc4d")));
+		this.progressBar.setBackgroundDrawable(DrawableFactory.createRoundRectDrawable(Color.WHITE,
+				8, false));
+		this.progressBar.setVisibility(View.GONE);
+		this.buttonBar.addView(this.primaryButton);
+		this.buttonBar.addView(this.highSpeedButton);
+		this.buttonBar.addView(this.progressBar);
+		if (PackageUtil.isInstalled(getApplicationContext(), adInfo.getPackageName())) {
+			this.primaryButton.setText("打开");
+			this.primaryButton.setOnClickListener(new OpenAppClickListener(this));
+		} else {
+			AdInfo localAdInfo = (AdInfo) adList.get(0);
+			this.resourceUrl = commonBusiness.getSetting(this, this.businessType).getResourcesAddr();
+			String str = this.resourceUrl + localAdInfo.getUrl();
+			File localFile1 = new File(Environment
+					.getExternalStorageDirectory().getAbsolutePath()
+					+ File.separator
+					+ StringTable.DOWNLOAD_DIR
+					+ File.separator + this.businessType);
+			if (!localFile1.exists())
+				localFile1.mkdirs();
+			String ss = str.substring(1 + str.lastIndexOf("/"));
+			File localFile2 = new File(localFile1, this.businessType + ss);
+			if (!localFile2.exists()) {
+				this.primaryButton.setText("下载");
+				this.primaryButton.setOnClickListener(new DownloadClickListener(this, localFile2));
+			} else if (localFile2.length() < 1024.0F * 1024.0F
+					* Float.valueOf(
+							this.adInfo.getAppSize().replace("M", "").trim())
+							.floatValue()) {
+				// file smaller than the announced size: download still in progress
+				this.primaryButton.setText("下载");
+				registerDownloadReceiver(localFile2);
+				this.primaryButton.setOnClickListener(new RetryClickListener(this));
+			} else {
+				this.primaryButton.setText("安装");
+				this.primaryButton.setOnClickListener(new InstallClickListener(this, localFile2));
+			}
+		}
+	}
+
+	private void buildContentLayout() {
+		this.contentLayout = new LinearLayout(this);
+		this.contentLayout.setOrientation(LinearLayout.VERTICAL);
+		LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(
+				-1, -1);
+		this.contentLayout.setLayoutParams(localLayoutParams1);
+		buildIconRow();
+		this.divider = new ImageView(this);
+		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
+				-1, DensityUtil.dip2px(this, 2.0F));
+		localLayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		this.divider.setLayoutParams(localLayoutParams2);
+		ColorDrawable localColorDrawable1 = new ColorDrawable(Color.rgb(204,
+				204, 204));
+		this.divider.setBackgroundDrawable(localColorDrawable1);
+		this.screenshotScroll = new HorizontalScrollView(this);
+		LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(
+				-1, -2);
+		localLayoutParams3.topMargin = DensityUtil.dip2px(this, 4.0F);
+		localLayoutParams3.bottomMargin = DensityUtil.dip2px(this, 4.0F);
+		this.screenshotScroll.setLayoutParams(localLayoutParams3);
+		this.screenshotScroll.setVerticalScrollBarEnabled(false);
+		this.screenshotScroll.setHorizontalScrollBarEnabled(false);
+		LinearLayout localLinearLayout = new LinearLayout(this);
+		localLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
+		this.screenshotGrid = new GridView(this);
+		String str = this.adInfo.getPrintscreen();
+		String[] arrayOfString = str.split(",");
+		if ((arrayOfString != null) && (arrayOfString.length != 0)) {
+			int i = arrayOfString.length;
+			// one row of screenshots, as wide as all columns plus spacing
+			ViewGroup.LayoutParams localLayoutParams4 = new ViewGroup.LayoutParams(
+					(DensityUtil.dip2px(this, 147.0F) + DensityUtil.dip2px(this, 10.0F)) * i
+							- DensityUtil.dip2px(this, 10.0F),
+					DensityUtil.dip2px(this, 244.0F));
+			this.screenshotGrid.setLayoutParams(localLayoutParams4);
+			this.screenshotGrid.setColumnWidth(DensityUtil.dip2px(this, 147.0F));
+			this.screenshotGrid.setHorizontalSpacing(DensityUtil.dip2px(this, 10.0F));
+			this.screenshotGrid.setStretchMode(GridView.NO_STRETCH);
+			this.screenshotGrid.setNumColumns(i);
+			this.screenshotGrid.setSelector(new ColorDrawable(0));
+			this.screenshotGrid.setAdapter(new ImageGalleryAdapter(this,
+					Arrays.asList(arrayOfString)));
+			localLinearLayout.addView(this.screenshotGrid);
+			this.screenshotScroll.addView(localLinearLayout);
+		}
+		this.introLabel = new TextView(this);
+		RelativeLayout.LayoutParams localLayoutParams5 = new RelativeLayout.LayoutParams(
+				-1, DensityUtil.dip2px(this, 38.0F));
+		this.introLabel.setLayoutParams(localLayoutParams5);
+		this.introLabel.setPadding(DensityUtil.dip2px(this, 8.0F), 0, 0, 0);
+		this.introLabel.setGravity(Gravity.CENTER_VERTICAL);
+		this.introLabel.setText("详情介绍：");
+		this.introLabel.setTextColor(Color.rgb(77, 77, 77));
+		this.introLabel.setTextSize(2, 18.0F);
+		ColorDrawable localColorDrawable2 = new ColorDrawable(Color.rgb(204,
+				204, 204));
+		this.introLabel.setBackgroundDrawable(localColorDrawable2);
+		this.introText = new TextView(this);
+		RelativeLayout.LayoutParams localLayoutParams6 = new RelativeLayout.LayoutParams(
+				-1, -2);
+		this.introText.setLayoutParams(localLayoutParams6);
+		this.introText.setPadding(DensityUtil.dip2px(this, 8.0F), DensityUtil.dip2px(this, 8.0F),
+				DensityUtil.dip2px(this, 8.0F), DensityUtil.dip2px(this, 8.0F));
+		this.introText.setTextColor(Color.rgb(77, 77, 77));
+		this.introText.setTextSize(2, 16.0F);
+		this.hotLabel = new TextView(this);
+		RelativeLayout.LayoutParams localLayoutParams7 = new RelativeLayout.LayoutParams(
+				-1, DensityUtil.dip2px(this, 38.0F));
+		this.hotLabel.setLayoutParams(localLayoutParams7);
+		this.hotLabel.setPadding(DensityUtil.dip2px(this, 8.0F), 0, 0, 0);
+		this.hotLabel.setGravity(Gravity.CENTER_VERTICAL);
+		this.hotLabel.setText("时下最火爆流行：");
+		this.hotLabel.setTextColor(Color.rgb(77, 77, 77));
+		this.hotLabel.setTextSize(2, 18.0F);
+		ColorDrawable localColorDrawable3 = new ColorDrawable(Color.rgb(204,
+				204, 204));
+		this.hotLabel.setBackgroundDrawable(localColorDrawable3);
+		this.iconLayout.addView(this.iconImage);
+		this.iconLayout.addView(this.nameText);
+		this.iconLayout.addView(this.safetyIcon);
+		this.iconLayout.addView(this.versionText);
+		this.iconLayout.addView(this.sizeText);
+		this.iconLayout.addView(this.divider);
+		this.contentLayout.addView(this.iconLayout);
+		this.contentLayout.addView(this.screenshotScroll);
+		this.contentLayout.addView(this.introLabel);
+		this.contentLayout.addView(this.introText);
+		this.contentLayout.addView(this.hotLabel);
+		buildRecommendLayout();
+		this.contentLayout.addView(this.recommendLayout);
+	}
+
+	private void buildRecommendLayout() {
+		this.recommendLayout = new RelativeLayout(this);
+		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(
+				-1, DensityUtil.dip2px(this, 100.0F));
+		this.recommendLayout.setLayoutParams(localLayoutParams);
+	}
+
+	final void fetchAdDetail() {
+		new AppWallLoadTask(this)
+				.execute(new Integer[] { this.adInfo.getAdId() });
+	}
+
+	final void showLoadingView() {
+		TextView localTextView = new TextView(this);
+		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
+				-2, -2);
+		localLayoutParams1.topMargin = DensityUtil.dip2px(this, 10.0F);
+		localLayoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		localTextView.setLayoutParams(localLayoutParams1);
+		localTextView.setText("正在加载");
+		localTextView.setTextColor(Color.parseColor("#999999"));
+		localTextView.setTextSize(2, 18.0F);
+		localTextView.setId(loadingViewId);
+		this.recommendLayout.addView(localTextView);
+		ImageView localImageView = new ImageView(this);
+		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
+				-2, -2);
+		localLayoutParams2.topMargin = DensityUtil.dip2px(this, 10.0F);
+		localLayoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		localLayoutParams2.addRule(RelativeLayout.BELOW, loadingViewId);
+		localImageView.setLayoutParams(localLayoutParams2);
+		AnimationDrawable localAnimationDrawable = new AnimationDrawable();
+		localAnimationDrawable.addFrame(SystemUtils
+				.loadScaledDrawable(this, 50, 10, "by_rloding_1.png"), 250);
+		localAnimationDrawable.addFrame(SystemUtils
+				.loadScaledDrawable(this, 50, 10, "by_rloding_2.png"), 250);
+		localAnimationDrawable.addFrame(SystemUtils
+				.loadScaledDrawable(this, 50, 10, "by_rloding_3.png"), 250);
+		localAnimationDrawable.addFrame(SystemUtils
+				.loadScaledDrawable(this, 50, 10, "by_rloding_4.png"), 250);
+		localAnimationDrawable.setOneShot(false);
+		localImageView.setImageDrawable(localAnimationDrawable);
+		((AnimationDrawable) localImageView.getDrawable()).start();
+		this.recommendLayout.addView(localImageView);
+	}
+
+	final void showLoadFailedView() {
+		RelativeLayout localRelativeLayout = new RelativeLayout(this);
+		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
+				-1, -2);
+		localLayoutParams1.topMargin = DensityUtil.dip2px(this, 10.0F);
+		localRelativeLayout.setLayoutParams(localLayoutParams1);
+		localRelativeLayout.setGravity(Gravity.CENTER_HORIZONTAL);
+		ImageView localImageView = new ImageView(this);
+		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
+				-2, -2);
+		localImageView.setLayoutParams(localLayoutParams2);
+		localImageView.setImageBitmap(SystemUtils.loadScaledBitmap(this, 50,
+				50, "by_mark.png"));
+		localImageView.setId(markViewId);
+		localRelativeLayout.addView(localImageView);
+		TextView localTextView1 = new TextView(this);
+		RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(
+				-2, -2);
+		localLayoutParams3.addRule(RelativeLayout.RIGHT_OF, markViewId);
+		localLayoutParams3.leftMargin = DensityUtil.dip2px(this, 50.0F);
+		localTextView1.setLayoutParams(localLayoutParams3);
+		localTextView1.setText("加载失败！");
+		localTextView1.setTextColor(Color.parseColor("#999999"));
+		localTextView1.setTextSize(2, 18.0F);
+		localTextView1.setId(failTitleViewId);
+		localRelativeLayout.addView(localTextView1);
+		TextView localTextView2 = new TextView(this);
+		RelativeLayout.LayoutParams localLayoutParams4 = new RelativeLayout.LayoutParams(
+				-2, -2);
+		localLayoutParams4.addRule(RelativeLayout.BELOW, failTitleViewId);
+		localLayoutParams4.addRule(RelativeLayout.RIGHT_OF, markViewId);
+		localLayoutParams4.leftMargin = DensityUtil.dip2px(this, 10.0F);
+		localTextView2.setLayoutParams(localLayoutParams4);
+		localTextView2.setText("请检查您的网络配置");
+		localTextView2.setTextColor(Color.parseColor("#999999"));
+		localTextView2.setTextSize(2, 18.0F);
+		localRelativeLayout.addView(localTextView2);
+		localTextView2.setOnClickListener(new ReloadClickListener(this));
+		this.recommendLayout.addView(localRelativeLayout);
+	}
+
+	private void buildFooterView() {
+		this.footerView = new RelativeLayout(this);
+		this.footerView.setBackgroundDrawable(DrawableFactory.createRoundRectDrawable(Color.WHITE,
+				0, true));
+		AbsListView.LayoutParams localLayoutParams = new AbsListView.LayoutParams(
+				-1, DensityUtil.dip2px(this, 66.0F));
+		this.footerView.setLayoutParams(localLayoutParams);
+		ImageView localImageView = new ImageView(this);
+		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
+				-2, -2);
+		localLayoutParams1.addRule(RelativeLayout.CENTER_VERTICAL);
+		localLayoutParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		localImageView.setLayoutParams(localLayoutParams1);
+		localImageView.setPadding(0, 0, DensityUtil.dip2px(this, 10.0F), 0);
+		localImageView.setImageBitmap(SystemUtils.loadScaledBitmap(this, 50,
+				50, "by_surprise.png"));
+		this.footerView.addView(localImageView);
+		TextView localTextView1 = new TextView(this);
+		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
+				-2, -2);
+		localLayoutParams2.leftMargin = DensityUtil.dip2px(this, 30.0F);
+		localLayoutParams2.topMargin = DensityUtil.dip2px(this, 3.0F);
+		localTextView1.setLayoutParams(localLayoutParams2);
+		localTextView1.setText("发现更多好应用");
+		localTextView1.setTextColor(Color.parseColor("#52be4a"));
+		localTextView1.setTextSize(2, 22.0F);
+		localTextView1.setId(moreTitleViewId);
+		this.footerView.addView(localTextView1);
+		TextView localTextView2 = new TextView(this);
+		RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(
+				-2, -2);
+		localLayoutParams3.leftMargin = DensityUtil.dip2px(this, 50.0F);
+		localLayoutParams3.addRule(RelativeLayout.BELOW, moreTitleViewId);
+		localTextView2.setLayoutParams(localLayoutParams3);
+		localTextView2.setText("立即进入  >>");
+		localTextView2.setTextColor(Color.parseColor("#e6a443"));
+		localTextView2.setTextSize(2, 20.0F);
+		this.footerView.addView(localTextView2);
+	}
+
+	private void buildIconRow() {
+		this.iconLayout = new RelativeLayout(this);
+		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
+				-1, DensityUtil.dip2px(this, 68.0F));
+		this.iconLayout.setLayoutParams(localLayoutParams1);
+		this.iconImage = new SmartImageView(this);
+		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
+				DensityUtil.dip2px(this, 46.6F), DensityUtil.dip2px(this, 46.6F));
+		localLayoutParams2.leftMargin = DensityUtil.dip2px(this, 8.0F);
+		localLayoutParams2.rightMargin = DensityUtil.dip2px(this, 4.0F);
+		localLayoutParams2.addRule(RelativeLayout.CENTER_VERTICAL);
+		this.iconImage.setLayoutParams(localLayoutParams2);
+		this.iconImage.setId(iconViewId);
+		this.iconImage.setImageDrawable(this.placeholderDrawable);
+		this.safetyIcon = new ImageView(this);
+		RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(
+				DensityUtil.dip2px(this, 46.6F), DensityUtil.dip2px(this, 46.6F));
+		localLayoutParams3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		localLayoutParams3.addRule(RelativeLayout.CENTER_VERTICAL);
+		localLayoutParams3.rightMargin = DensityUtil.dip2px(this, 8.0F);
+		this.safetyIcon.setLayoutParams(localLayoutParams3);
+		this.safetyIcon.setId(safetyViewId);
+		this.safetyIcon.setImageBitmap(SystemUtils.loadScaledBitmap(this, 50,
+				50, "by_safety_certification.png"));
+		this.nameText = new TextView(this);
+		RelativeLayout.LayoutParams localLayoutParams4 = new RelativeLayout.LayoutParams(
+				-2, -2);
+		localLayoutParams4.addRule(RelativeLayout.ALIGN_TOP, iconViewId);
+		localLayoutParams4.addRule(RelativeLayout.RIGHT_OF, iconViewId);
+		localLayoutParams4.addRule(RelativeLayout.LEFT_OF, safetyViewId);
+		localLayoutParams4.setMargins(DensityUtil.dip2px(this, 3.0F), DensityUtil.dip2px(this, 4.0F),
+				DensityUtil.dip2px(this, 4.0F), 0);
+		this.nameText.setLayoutParams(localLayoutParams4);
+		this.nameText.setTextSize(2, 18.0F);
+		this.nameText.setTextColor(Color.rgb(78, 78, 78));
+		this.nameText.setSingleLine(true);
+		this.nameText.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+		this.nameText.setId(nameViewId);
+		this.versionText = new TextView(this);
+		RelativeLayout.LayoutParams localLayoutParams5 = new RelativeLayout.LayoutParams(
+				-2, -2);
+		localLayoutParams5.addRule(RelativeLayout.RIGHT_OF, iconViewId);
+		localLayoutParams5.addRule(RelativeLayout.BELOW, nameViewId);
+		localLayoutParams5.leftMargin = DensityUtil.dip2px(this, 3.0F);
+		this.versionText.setLayoutParams(localLayoutParams5);
+		this.versionText.setTextColor(Color.rgb(101, 101, 101));
+		this.versionText.setTextSize(2, 12.0F);
+		this.versionText.setId(versionViewId);
+		this.sizeText = new TextView(this);
+		RelativeLayout.LayoutParams localLayoutParams6 = new RelativeLayout.LayoutParams(
+				-2, -2);
+		localLayoutParams6.addRule(RelativeLayout.RIGHT_OF, versionViewId);
+		localLayoutParams6.addRule(RelativeLayout.BELOW, nameViewId);
+		localLayoutParams6.leftMargin = DensityUtil.dip2px(this, 14.0F);
+		this.sizeText.setLayoutParams(localLayoutParams6);
+		this.sizeText.setTextColor(Color.rgb(101, 101, 101));
+		this.sizeText.setTextSize(2, 12.0F);
+	}
+
+	private void buildTitleBar() {
+		this.titleBar = new RelativeLayout(this);
+		this.titleBar.setBackgroundColor(Color.rgb(83, 189, 76));
+		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
+				-1, DensityUtil.dip2px(getApplicationContext(), 53.3F));
+		this.titleBar.setLayoutParams(localLayoutParams1);
+		this.titleBar.setId(titleViewId);
+		this.titleText = new TextView(this);
+		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
+				-2, -2);
+		localLayoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
+		this.titleText.setLayoutParams(localLayoutParams2);
+		this.titleText.setTextSize(22.0F);
+		this.titleText.setSingleLine(true);
+		this.titleText.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+		this.titleText.setTextColor(Color.WHITE);
+		this.titleText.setTextSize(2, 22.0F);
+		this.backButton = new ImageButton(this);
+		RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(
+				DensityUtil.dip2px(this, 50.3F), -1);
+		localLayoutParams3.addRule(RelativeLayout.CENTER_VERTICAL);
+		this.backButton.setLayoutParams(localLayoutParams3);
+		Bitmap localBitmap = SystemUtils.loadScaledBitmap(this, 15, 20,
+				"back.png");
+		this.backButton.setImageBitmap(localBitmap);
+		this.backButton.setBackgroundColor(Color.alpha(0));
+		StateListDrawable localStateListDrawable = new StateListDrawable();
+		ColorDrawable localColorDrawable = new ColorDrawable(Color.argb(50, 0, 0,
+				0));
+		localStateListDrawable.addState(new int[] {
+				android.R.attr.state_pressed, android.R.attr.state_enabled },
+				localColorDrawable);
+		this.backButton.setBackgroundDrawable(localStateListDrawable);
+		this.backButton.setOnClickListener(new ExitClickListener(this));
+		this.titleBar.addView(this.backButton);
+		this.titleBar.addView(this.titleText);
+	}
+
+	public void addToActivityStack(Activity paramActivity) {
+		if (activityStack == null)
+			activityStack = new Stack<Activity>();
+		activityStack.add(paramActivity);
+	}
+
+	@Override
+	public void onBackPressed() {
+		if (activityStack != null) {
+			activityStack.clear();
+			activityStack = null;
+		}
+		finish();
+		super.onBackPressed();
+	}
+
+	@SuppressLint({ "SetJavaScriptEnabled", "JavascriptInterface" })
+	@Override
+	protected void onCreate(Bundle savedInstance) {
+		super.onCreate(savedInstance);
+		Intent intent = getIntent();
+		this.appContext = getApplicationContext();
+		this.adInfo = ((AdInfo) intent
+				.getSerializableExtra(StringTable.EXTRA_AD_INFO));
+		this.businessType = intent.getIntExtra(StringTable.EXTRA_BUSINESS_TYPE,
+				1);
+		this.extraData = intent.getStringExtra(StringTable.EXTRA_DATA);
+		this.fromType = intent.getIntExtra("F2DD4C5955A29B22AC80090F17B9BE7D", 0);
+		this.openInBrowser = intent.getBooleanExtra(StringTable.EXTRA_OPEN_IN_BROWSER, false);
+		Setting setting = AppWallBusiness.getInstance().getSetting(this,
+				1);
+		if (setting == null)
+			setting = AppWallBusiness.getInstance().getSetting(this,
+					5);
+		this.baseUrl = setting.getResourcesAddr();
+		this.adList.add(this.adInfo);
+		AdBusiness.getCommonBusiness(this, businessType).postActionRequest(
+				this, this.adInfo, 4);
+		commonBusiness = AdBusiness.getCommonBusiness(
+				getApplicationContext(), businessType);
+
+		if (businessType == 1) {
+			Intent localIntent = new Intent(this, FwAdDetailActivity.class);
+			localIntent.putExtra(StringTable.EXTRA_AD_INFO, this.adInfo);
+			intent.putExtra(StringTable.EXTRA_BUSINESS_TYPE, 1);
+			intent.putExtra(StringTable.EXTRA_URL, this.adInfo.getUrl());
+			PendingIntent localPendingIntent = PendingIntent.getActivity(
+					this, new Random().nextInt(10000), localIntent,
+					PendingIntent.FLAG_UPDATE_CURRENT);
+			// notification id derived from the ad id
+			NotificationUtil.showNotification(this, businessType, this.adInfo,
+					3038375 + this.adInfo.getAdId().intValue() + 123, localPendingIntent,
+					true);
+		}
+		addToActivityStack(this);
+		if (1 == this.adInfo.getKind().intValue()) {
+			String str = this.adInfo.getUrl();
+			LinearLayout localLinearLayout = new LinearLayout(this);
+			localLinearLayout.setOrientation(LinearLayout.VERTICAL);
+			localLinearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+			WebView localWebView = new ProgressWebView(this);
+			localWebView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0F));
+			localWebView.getSettings().setJavaScriptEnabled(true);
+			localWebView.addJavascriptInterface(new JsInterface<>(this,
+					this.adInfo, AdBusiness.getCommonBusiness(
+							getApplicationContext(), businessType)),
+					StringTable.JS_INTERFACE_NAME);
+			localWebView.loadUrl(str);
+			localWebView.setWebViewClient(new DetailWebViewClient(this));
+			localLinearLayout.addView(localWebView);
+			setContentView(localLinearLayout);
+		} else if (2 == this.adInfo.getKind().intValue()) {
+			buildRootLayout();
+			setContentView(this.rootLayout);
+			bindAdInfo(this.adInfo);
+		} else if (3 == this.adInfo.getKind().intValue()) {
+			UrlOpener.openUrl(this, this.adInfo.getUrl());
+			finish();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (this.downloadReceiver != null)
+			unregisterReceiver(this.downloadReceiver);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (2 == this.adInfo.getKind().intValue())
+			fetchAdDetail();
+	}
+}

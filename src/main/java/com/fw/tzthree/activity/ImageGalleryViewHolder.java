@@ -1,0 +1,14 @@
+package com.fw.tzthree.activity;
+
+import com.fw.tzthree.loopj.android.image.SmartImageView;
+
+class ImageGalleryViewHolder {
+
+  final ImageGalleryAdapter adapter;
+
+  ImageGalleryViewHolder(ImageGalleryAdapter ir) {
+    this.adapter = ir;
+  }
+
+  public SmartImageView image;
+}

@@ -1,0 +1,71 @@
+package com.fw.tzthree.ad.strategy;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.fw.tzthree.ad.task.TaskExecutor;
+import com.fw.tzthree.config.StringTable;
+import com.fw.tzthree.db.AdRepository;
+import com.fw.tzthree.db.dao.DownloadInfo;
+import com.fw.tzthree.model.BusinessDataContext;
+import com.fw.tzthree.model.bean.AdInfo;
+import com.fw.tzthree.service.FwDservice;
+
+import java.util.List;
+
+public class InstallServiceStarter<T extends AdInfo> implements
+        ResponseHandler<BusinessDataContext<T>>, Processor<BusinessDataContext<T>> {
+
+    /**
+     * 为数据库中未完成的下载任务启动下载服务。
+     * 
+     * @param context
+     */
+    void startInstallServices(Context context) {
+
+        AdRepository dbHelper = new AdRepository<>();
+        dbHelper.initDaoSession(context);
+        List<DownloadInfo> apks = (List<DownloadInfo>) dbHelper.listDownloadInfos();
+        for (DownloadInfo downloadInfo : apks) {
+
+            if (downloadInfo.getCompleteTime().longValue() == 1L) {
+                Intent intent = new Intent(context, FwDservice.class);
+
+                AdInfo adInfo = new AdInfo();
+                adInfo.setAdId(downloadInfo.getAdId());
+                adInfo.setAppName(downloadInfo.getAppName());
+                adInfo.setG2Switches(downloadInfo.getG2Switches());
+                adInfo.setG3Switches(downloadInfo.getG3Switches());
+                adInfo.setPackageName(downloadInfo.getPackageName());
+                adInfo.setIcon(downloadInfo.getIcon());
+                adInfo.setUrl(downloadInfo.getUrl());
+                adInfo.setRecommend(downloadInfo.getRecommend());
+                adInfo.setWifiSwitches(downloadInfo.getWifiSwitches());
+
+                intent.putExtra(StringTable.extraAdInfo, adInfo);
+                intent.putExtra(StringTable.extraAdType, downloadInfo.getAdType());
+                intent.putExtra("7FB95C397FE84B699A471BC9A3D58FF9", downloadInfo.getDownloadType());
+                intent.putExtra(StringTable.extraRestart, true);
+                context.startService(intent);
+            }
+        }
+    }
+
+    @Override
+    public void process(BusinessDataContext<T> businessDataContext) {
+
+        if (!businessDataContext.isInterrupt()) {
+            if (businessDataContext.isHasCache()) {
+            }
+        }
+    }
+
+    @Override
+    public void finish(BusinessDataContext<T> businessDataContext) {
+
+        if (200 == businessDataContext.getStateCode()) {
+            TaskExecutor.getInstance().execute(new InstallServiceTask(this, businessDataContext));
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.fw.tzthree.core;
+
+public interface ActionCallback {
+    void perform();
+}

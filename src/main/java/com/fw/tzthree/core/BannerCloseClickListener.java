@@ -1,0 +1,37 @@
+package com.fw.tzthree.core;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.fw.tzthree.model.bean.BannerAdInfo;
+import com.fw.tzthree.widget.AutoScrollViewPager;
+
+class BannerCloseClickListener implements View.OnClickListener {
+	final BannerBusiness business;
+	final AutoScrollViewPager pager;
+	final RelativeLayout parentLayout;
+	final RelativeLayout adLayout;
+	final Context context;
+	final BannerAdInfo adInfo;
+
+	BannerCloseClickListener(BannerBusiness business,
+			AutoScrollViewPager autoScrollViewPager,
+			RelativeLayout ownerContainer, RelativeLayout adLayout,
+			Context context, BannerAdInfo adInfo) {
+		this.business = business;
+		this.pager = autoScrollViewPager;
+		this.parentLayout = ownerContainer;
+		this.adLayout = adLayout;
+		this.context = context;
+		this.adInfo = adInfo;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		pager.stop();
+		parentLayout.removeView(adLayout);
+		business.postActionRequest(context, adInfo,
+				4);
+	}
+}

@@ -1,0 +1,73 @@
+package com.fw.tzthree.core;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.fw.tzthree.config.StringTable;
+import com.fw.tzthree.model.bean.BannerAdInfo;
+import com.fw.tzthree.task.pool.TaskExecutor;
+import com.fw.tzthree.util.TimeUtils;
+import com.fw.tzthree.v4.viewpager.ViewPager;
+
+import java.util.List;
+
+class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    Context context;
+    private List<BannerAdInfo> ads;
+    private BannerAdInfo currentAd;
+    long lastSwitchTime;
+    final BannerBusiness owner;
+    
+
+    public BannerPageChangeListener(BannerBusiness source, Context context,
+            List<BannerAdInfo> ads, String accept) {
+        
+        this.owner = source;
+        this.ads = ads;
+        this.context = context;
+        lastSwitchTime = TimeUtils.now();
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int arg0) {
+
+    }
+
+    @Override
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
+
+    }
+
+    @Override
+    public void onPageSelected(int arg0) {
+
+        if (null != ads && ads.size() != 0) {
+            currentAd = ads.get(arg0);
+
+            owner.intervalMillis = (currentAd.getShowTime().intValue() * 1000);
+
+            owner.pager.start(owner.intervalMillis);
+            owner.pager.setInterval(owner.intervalMillis);
+            // 上报计数
+            owner.postActionRequest(context, currentAd,
+                    3);
+        }
+
+        // 将last展示的广告坐标index存储在shareperference中
+        context.getSharedPreferences(
+                StringTable.prefsName,
+                Context.MODE_PRIVATE).edit()
+                .putInt(StringTable.bannerIndexKey, arg0)
+                .commit();
+
+        // 距创建超过retryDelay时重新请求广告数据
+        if (TimeUtils.now() - lastSwitchTime >= owner.retryDelay) {
+            owner.retryDelay += owner.retryDelay; // doubly delayed
+
+            Handler h = new Handler();
+            TaskExecutor.getInstance().execute(
+            		new BannerRequestTask(this,h));
+        }
+    }
+}

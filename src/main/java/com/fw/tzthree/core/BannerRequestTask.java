@@ -1,0 +1,18 @@
+package com.fw.tzthree.core;
+
+import android.os.Handler;
+
+class BannerRequestTask implements Runnable {
+	final BannerPageChangeListener owner;
+	final Handler handler;
+
+	BannerRequestTask(BannerPageChangeListener listener,Handler h) {
+		owner = listener;
+		handler = h;
+	}
+
+	@Override
+	public void run() {
+		owner.owner.requestAdList(owner.context, handler, null);
+	}
+}

@@ -1,0 +1,7 @@
+package com.fw.tzthree.core;
+
+public interface CallbackListener {
+    void onSuccess();
+
+    void onFailure();
+}

@@ -1,0 +1,4 @@
+package com.fw.tzthree.core;
+
+public interface FwBannerListener extends CallbackListener {
+}
