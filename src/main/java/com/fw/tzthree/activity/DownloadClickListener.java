@@ -11,9 +11,9 @@ import com.fw.tzthree.util.UrlOpener;
 
 class DownloadClickListener implements View.OnClickListener {
 
-  final AdDetailActivity.DownloadProgressReceiver receiver;
+  final FwAdDetailActivity.DownloadProgressReceiver receiver;
 
-  DownloadClickListener(AdDetailActivity.DownloadProgressReceiver r) {
+  DownloadClickListener(FwAdDetailActivity.DownloadProgressReceiver r) {
     this.receiver = r;
   }
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -104,7 +105,7 @@ public class FwAdDetailActivity extends Activity {
 	int businessType;
 	AdBusiness<?> commonBusiness;
 	String resourceUrl, extraData;
-	private AdDetailActivity$DownloadProgressReceiver downloadReceiver;
+	private DownloadProgressReceiver downloadReceiver;
 	NotificationManager notificationManager;
 	Notification notification;
 	Context appContext;
@@ -164,7 +165,7 @@ public class FwAdDetailActivity extends Activity {
 	}
 
 	private void registerDownloadReceiver(File paramFile) {
-		this.downloadReceiver = new AdDetailActivity$DownloadProgressReceiver(
+		this.downloadReceiver = new DownloadProgressReceiver(
 				this, paramFile);
 		IntentFilter localIntentFilter = new IntentFilter();
 		localIntentFilter.addAction(StringTable.ACTION_DOWNLOAD_PROGRESS);
@@ -736,5 +737,42 @@ public class FwAdDetailActivity extends Activity {
 		super.onResume();
 		if (2 == this.adInfo.getKind().intValue())
 			fetchAdDetail();
+	}
+
+	public static class DownloadProgressReceiver extends BroadcastReceiver {
+		final FwAdDetailActivity activity;
+		File apkFile;
+	
+		public DownloadProgressReceiver(FwAdDetailActivity paramActivity,File file) {
+			this.activity = paramActivity;
+			this.apkFile = file;
+		}
+
+		@Override
+		public void onReceive(Context paramContext, Intent paramIntent) {
+
+			Bundle localBundle = paramIntent.getExtras();
+			long progress = localBundle.getLong(StringTable.downloadedSizeKey);
+			long total = localBundle.getLong(StringTable.totalSizeKey);
+			int adId = localBundle.getInt("adid");
+			int bt = localBundle.getInt(StringTable.businessTypeKey);
+
+			if ((adId != activity.adInfo.getAdId())
+					|| (bt != activity.businessType)) {
+				return;
+			}
+			activity.progressBar.setMax(Long.valueOf(total).intValue());
+			activity.progressBar.setProgress(Long.valueOf(progress).intValue());
+
+			if (progress == total) {
+				activity.progressBar.setVisibility(View.GONE);
+				activity.primaryButton.setVisibility(View.VISIBLE);
+				activity.highSpeedButton.setVisibility(View.GONE);
+				activity.primaryButton.setText("安装");
+				activity.primaryButton.setOnClickListener(new DownloadClickListener(this));
+				return;
+			}
+
+		}
 	}
 }

@@ -5,9 +5,9 @@ import android.os.Handler;
 
 import com.fw.tzthree.config.StringTable;
 import com.fw.tzthree.model.bean.BannerAdInfo;
-import com.fw.tzthree.task.pool.TaskExecutor;
+import com.fw.tzthree.chain.executor.TaskExecutor;
 import com.fw.tzthree.util.TimeUtils;
-import com.fw.tzthree.v4.viewpager.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import java.util.List;
 

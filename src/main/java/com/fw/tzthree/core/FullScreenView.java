@@ -23,7 +23,7 @@ import com.fw.tzthree.chain.executor.TaskExecutor;
 import com.fw.tzthree.config.StringTable;
 import com.fw.tzthree.db.dao.Setting;
 import com.fw.tzthree.loopj.android.image.SmartImageTask;
-import com.fw.tzthree.loopj.android.image.SmartImageTask$OnCompleteHandler;
+
 import com.fw.tzthree.loopj.android.image.SmartImageView;
 import com.fw.tzthree.model.bean.AdSwitches;
 import com.fw.tzthree.model.bean.FullScreenAdInfo;
@@ -42,7 +42,7 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
     TextView closeView;
     SmartImageView imageView;
     SmartImageTask imageTask;
-    SmartImageTask$OnCompleteHandler completeHandler;
+    SmartImageTask.OnCompleteHandler completeHandler;
     FullScreenAdInfo adInfo;
     private long startTime;
     int showTime = 3;

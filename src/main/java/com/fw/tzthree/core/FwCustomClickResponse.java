@@ -1,5 +1,5 @@
 package com.fw.tzthree.core;
 
 public interface FwCustomClickResponse {
-    void clickResponse(FwDiyAdInfo diyAdInfo, CustomRelativelayout$Holder holder);
+    void clickResponse(FwDiyAdInfo diyAdInfo, FwCustomRelativelayout.Holder holder);
 }

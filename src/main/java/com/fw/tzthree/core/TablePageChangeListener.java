@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.fw.tzthree.model.bean.TableplaqueAdInfo;
 import com.fw.tzthree.util.AdSwitchSelector;
-import com.fw.tzthree.v4.viewpager.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import java.util.List;
 

@@ -46,7 +46,7 @@ import com.fw.tzthree.db.dao.PushAd;
 import com.fw.tzthree.db.dao.PushAdDao;
 import com.fw.tzthree.db.dao.Setting;
 import com.fw.tzthree.db.dao.SettingDao;
-import com.fw.tzthree.de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.QueryBuilder;
 import com.fw.tzthree.model.bean.Action;
 import com.fw.tzthree.model.bean.AdInfo;
 import com.fw.tzthree.model.bean.AppWallAdInfo;

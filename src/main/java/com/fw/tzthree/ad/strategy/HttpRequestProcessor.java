@@ -2,7 +2,7 @@ package com.fw.tzthree.ad.strategy;
 
 import android.os.Looper;
 
-import com.fw.tzthree.com.loopj.android.http.SyncHttpClient;
+import com.loopj.android.http.SyncHttpClient;
 import com.fw.tzthree.config.StringTable;
 import com.fw.tzthree.model.BusinessDataContext;
 import com.fw.tzthree.model.bean.AdInfo;

@@ -1,6 +1,6 @@
 package com.fw.tzthree.ad.strategy;
 
-import com.fw.tzthree.com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.fw.tzthree.config.StringTable;
 import com.fw.tzthree.model.BusinessDataContext;
 

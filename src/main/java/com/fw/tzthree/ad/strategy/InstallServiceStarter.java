@@ -3,7 +3,7 @@ package com.fw.tzthree.ad.strategy;
 import android.content.Context;
 import android.content.Intent;
 
-import com.fw.tzthree.ad.task.TaskExecutor;
+import com.fw.tzthree.chain.executor.TaskExecutor;
 import com.fw.tzthree.config.StringTable;
 import com.fw.tzthree.db.AdRepository;
 import com.fw.tzthree.db.dao.DownloadInfo;

@@ -2,10 +2,10 @@ package com.fw.tzthree.db.dao;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.fw.tzthree.de.greenrobot.dao.AbstractDao;
-import com.fw.tzthree.de.greenrobot.dao.AbstractDaoSession;
-import com.fw.tzthree.de.greenrobot.dao.identityscope.IdentityScopeType;
-import com.fw.tzthree.de.greenrobot.dao.internal.DaoConfig;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import java.util.Map;
 

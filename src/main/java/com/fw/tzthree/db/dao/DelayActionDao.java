@@ -4,12 +4,23 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import com.fw.tzthree.de.greenrobot.dao.AbstractDao;
-import com.fw.tzthree.de.greenrobot.dao.internal.DaoConfig;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 public class DelayActionDao extends AbstractDao<DelayAction, Void> {
 
     public static final String TABLENAME = "DELAY_ACTION";
+
+    /**
+     * Properties of entity DelayAction.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Action = new Property(0, Integer.class, "action", false, "ACTION");
+        public final static Property AdType = new Property(1, Integer.class, "adType", false, "AD_TYPE");
+        public final static Property Delay = new Property(2, Integer.class, "delay", false, "DELAY");
+    }
 
     public DelayActionDao(DaoConfig config) {
         super(config);

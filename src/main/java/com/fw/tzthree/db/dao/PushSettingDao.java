@@ -4,8 +4,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import com.fw.tzthree.de.greenrobot.dao.AbstractDao;
-import com.fw.tzthree.de.greenrobot.dao.internal.DaoConfig;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table "PUSH_SETTING".
@@ -13,6 +14,16 @@ import com.fw.tzthree.de.greenrobot.dao.internal.DaoConfig;
 public class PushSettingDao extends AbstractDao<PushSetting, Long> {
 
     public static final String TABLENAME = "PUSH_SETTING";
+
+    /**
+     * Properties of entity PushSetting.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property AdType = new Property(0, Long.class, "adType", true, "AD_TYPE");
+        public final static Property LastShowTime = new Property(1, Long.class, "lastShowTime", false, "LAST_SHOW_TIME");
+        public final static Property PushCount = new Property(2, Integer.class, "pushCount", false, "PUSH_COUNT");
+    }
 
     public PushSettingDao(DaoConfig config) {
         super(config);

@@ -1,8 +1,8 @@
 package com.fw.tzthree.model.bean;
 
-import com.fw.tzthree.com.google.gson.annotations.Expose;
-import com.fw.tzthree.com.google.gson.annotations.SerializedName;
-import com.fw.tzthree.com.google.gson.annotations.Since;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
 
 /**
  * 动作对象, 保存的字段与服务器交互， 不可随意改动

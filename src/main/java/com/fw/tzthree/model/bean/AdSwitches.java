@@ -2,7 +2,7 @@ package com.fw.tzthree.model.bean;
 
 import android.text.TextUtils;
 
-import com.fw.tzthree.com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import com.fw.tzthree.config.StringTable;
 
 /**

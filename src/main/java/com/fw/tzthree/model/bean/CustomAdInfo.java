@@ -1,7 +1,7 @@
 package com.fw.tzthree.model.bean;
 
-import com.fw.tzthree.com.google.gson.annotations.Expose;
-import com.fw.tzthree.com.google.gson.annotations.Since;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.io.Serializable;
 
