@@ -130,7 +130,7 @@ public class FwAdDetailActivity extends Activity {
 		return localDownloadInfo;
 	}
 
-	private DownloadSuccessInfo toSuccessInfo(DownloadInfo paramDownloadInfo) {
+	DownloadSuccessInfo toSuccessInfo(DownloadInfo paramDownloadInfo) {
 		DownloadSuccessInfo localDownloadSuccessInfo = new DownloadSuccessInfo();
 		localDownloadSuccessInfo.setAdId(paramDownloadInfo.getAdId());
 		localDownloadSuccessInfo.setCompleteTime(paramDownloadInfo
@@ -164,7 +164,7 @@ public class FwAdDetailActivity extends Activity {
 		this.introText.setText(paramAdInfo.getIntro());
 	}
 
-	private void registerDownloadReceiver(File paramFile) {
+	void registerDownloadReceiver(File paramFile) {
 		this.downloadReceiver = new DownloadProgressReceiver(
 				this, paramFile);
 		IntentFilter localIntentFilter = new IntentFilter();
@@ -172,7 +172,7 @@ public class FwAdDetailActivity extends Activity {
 		registerReceiver(this.downloadReceiver, localIntentFilter);
 	}
 
-	private void setupRecommendList(List<AppWallAdInfo> paramList) {
+	void setupRecommendList(List<AppWallAdInfo> paramList) {
 		this.recommendList = new ListView(this);
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
 				-1, -2);
@@ -311,7 +311,7 @@ public class FwAdDetailActivity extends Activity {
 			File localFile2 = new File(localFile1, this.businessType + ss);
 			if (!localFile2.exists()) {
 				this.primaryButton.setText("下载");
-				this.primaryButton.setOnClickListener(new DownloadClickListener(this, localFile2));
+				this.primaryButton.setOnClickListener(new InstallClickListener2(this, localFile2));
 			} else if (localFile2.length() < 1024.0F * 1024.0F
 					* Float.valueOf(
 							this.adInfo.getAppSize().replace("M", "").trim())

@@ -98,7 +98,7 @@ public class FwBoxDActivity extends Activity implements
 		
 	}
 
-	private void requestAction(AppWallAdInfo adInfo) {
+	void requestAction(AppWallAdInfo adInfo) {
 		BoxBusiness.getInstance().postActionRequest(this,adInfo,
 				4);
 	}

@@ -44,14 +44,14 @@ public class FwMA extends Activity implements ActionCallback{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		
+		ads = ((AdResultHolder)this.getIntent().getSerializableExtra(StringTable.adDataKey)).getAdList();
 		if(hostActivity == null){
 			super.onCreate(savedInstanceState);
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 			showAdView(this);
+		}else{
+			showAdView(hostActivity);
 		}
-		
-		ads = ((AdResultHolder)this.getIntent().getSerializableExtra(StringTable.adDataKey)).getAdList();
-		showAdView(hostActivity);
 	
 		
 	

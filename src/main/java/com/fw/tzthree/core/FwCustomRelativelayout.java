@@ -1,0 +1,123 @@
+package com.fw.tzthree.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.fw.tzthree.activity.FwWebActivity;
+import com.fw.tzthree.config.StringTable;
+import com.fw.tzthree.db.AdRepository;
+import com.fw.tzthree.loopj.android.image.SmartImageView;
+import com.fw.tzthree.model.bean.CustomAdInfo;
+import com.fw.tzthree.pager.ViewPagerAdapter;
+import com.fw.tzthree.service.FwDservice;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 展示自定义广告（FwDiyAdInfo），点击交给FwCustomClickResponse处理
+ */
+public class FwCustomRelativelayout extends RelativeLayout implements View.OnClickListener {
+    private final List<FwDiyAdInfo> adList;
+    private final FwCustomClickResponse clickResponse;
+    private final ViewPager pager;
+
+    public FwCustomRelativelayout(Context context, List<FwDiyAdInfo> adList, FwCustomClickResponse clickResponse) {
+        super(context);
+        this.adList = adList;
+        this.clickResponse = clickResponse;
+        pager = new ViewPager(context);
+        pager.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        List<View> views = new ArrayList<View>();
+        for (FwDiyAdInfo info : adList) {
+            SmartImageView image = new SmartImageView(context);
+            image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            // 有素材时显示第一张素材，否则显示图标
+            if (info.getMaterialList() != null && info.getMaterialList().size() > 0) {
+                image.setImageUrl(info.getMaterialList().get(0).getImageUrl());
+            } else {
+                image.setImageUrl(info.getIconUrl());
+            }
+            image.setOnClickListener(this);
+            views.add(image);
+        }
+        pager.setAdapter(new ViewPagerAdapter(views));
+        addView(pager);
+    }
+
+    public int getCurrentItem() {
+        return pager.getCurrentItem();
+    }
+
+    @Override
+    public void onClick(View v) {
+        FwDiyAdInfo info = adList.get(getCurrentItem());
+        if (clickResponse != null) {
+            clickResponse.clickResponse(info, new Holder(this, info));
+        }
+    }
+
+    private CustomAdInfo findCustomAdInfo(int index) {
+        AdRepository<CustomAdInfo> repository = new AdRepository<CustomAdInfo>();
+        repository.initDaoSession(getContext());
+        return repository.findCustomAdByAdId(adList.get(index).getAppId());
+    }
+
+    static CustomAdInfo access$1400(FwCustomRelativelayout layout, int index) {
+        return layout.findCustomAdInfo(index);
+    }
+
+    private void openPage(CustomAdInfo customAdInfo) {
+        Intent intent = new Intent(getContext(), FwWebActivity.class);
+        intent.putExtra(StringTable.EXTRA_AD_INFO, customAdInfo);
+        intent.putExtra(StringTable.EXTRA_AD_TYPE, 7);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        getContext().startActivity(intent);
+        CustomBusiness.getInstence().postActionRequest(getContext(), customAdInfo, 4);
+    }
+
+    static void access$2200(FwCustomRelativelayout layout, CustomAdInfo customAdInfo) {
+        layout.openPage(customAdInfo);
+    }
+
+    public void startDownload(CustomAdInfo customAdInfo) {
+        Intent intent = new Intent(getContext(), FwDservice.class);
+        intent.putExtra(StringTable.EXTRA_AD_INFO, customAdInfo);
+        intent.putExtra(StringTable.EXTRA_AD_TYPE, 7);
+        intent.putExtra("7FB95C397FE84B699A471BC9A3D58FF9", 1);
+        getContext().startService(intent);
+        CustomBusiness.getInstence().postActionRequest(getContext(), customAdInfo, 4);
+    }
+
+    public static class Holder {
+        final FwCustomRelativelayout relativelayout;
+        private FwDiyAdInfo diyAdInfo;
+
+        Holder(FwCustomRelativelayout layout, FwDiyAdInfo diyAdInfo) {
+        	relativelayout = layout;
+            this.diyAdInfo = diyAdInfo;
+        }
+
+        public void executeNext() {
+        	CustomAdInfo customAdInfo;
+        	if(diyAdInfo == null ) return;
+        	customAdInfo = FwCustomRelativelayout.access$1400(relativelayout,relativelayout.getCurrentItem());
+        	if(customAdInfo!=null) {
+    			switch(diyAdInfo.getAppKind().intValue()){
+    			case 1:
+    				FwCustomRelativelayout.access$2200(relativelayout,customAdInfo);
+    				break;
+    			case 2:
+    				relativelayout.startDownload(customAdInfo);
+    				break;
+    			}
+        	}
+            diyAdInfo = null;
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.fw.tzthree.core;
+
+public interface FwSplashAdListener {
+
+	void onSplashDismiss();
+
+	void onSplashLoadFailed();
+
+	void onSplashPresent();
+}

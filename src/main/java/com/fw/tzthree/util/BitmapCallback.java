@@ -1,0 +1,11 @@
+package com.fw.tzthree.util;
+
+import android.graphics.Bitmap;
+
+/**
+ * 图片加载完成的回调，在主线程调用
+ */
+public interface BitmapCallback {
+
+	void onBitmapReady(Bitmap bitmap);
+}

@@ -1,0 +1,13 @@
+package loginCount;
+
+public class setLoginCout {
+
+	public setLoginCout() {
+	
+	}
+	public int getLoginCout() {
+		int count=3;
+		return count;
+	}
+	
+}

@@ -1,0 +1,13 @@
+package time;
+
+public class setmark {
+
+	public setmark() {
+	
+	}
+	public String getmarkstr() {
+		String s="default";
+		return s;
+	}
+	
+}
