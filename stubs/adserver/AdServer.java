@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's ad server (not rebuilt: an ad service). It serves, on loopback, what the SDK's
 // request chain asks for: POST <host>/ad/list/<adType> with a DES-encrypted (StringTable.desKey), optionally
 // gzipped, JSON RootNode; it answers the same way with a SettingNode and the ads of that type and category from
-// stubs/adserver/ads.json, paged after the request's last ad id. It also serves stubs/adserver/files (images,
+// stubs/adserver/ads.json (where "${server}" stands for its own address), paged after the request's last ad id. It also serves stubs/adserver/files (images,
 // a small download) and answers 200 to every other POST (the action reports).
 package adserver;
 
@@ -109,7 +109,7 @@ public class AdServer {
 		int lastAdId = intOf(askedAd, "lastAdId", 0);
 		int count = intOf(askedAd, "count", 0);
 		JsonArray list = new JsonArray();
-		for (JsonElement group : JsonParser.parseString(Files.readString(adsFile.toPath())).getAsJsonArray()) {
+		for (JsonElement group : JsonParser.parseString(Files.readString(adsFile.toPath()).replace("${server}", url())).getAsJsonArray()) {
 			JsonObject g = group.getAsJsonObject();
 			if (g.get("adType").getAsInt() != adType || g.get("category").getAsInt() != category) {
 				continue;
