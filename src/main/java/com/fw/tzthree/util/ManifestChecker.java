@@ -46,14 +46,4 @@ public class ManifestChecker {
 			return false;
 		}
 	}
-
-	public boolean checkService(String className) {
-		try {
-			context.getPackageManager().getServiceInfo(new ComponentName(context, className), 0);
-			return true;
-		} catch (PackageManager.NameNotFoundException e) {
-			Log.e(TAG, "missing service " + className + " in AndroidManifest.xml");
-			return false;
-		}
-	}
 }
