@@ -16,6 +16,6 @@ class AppDialogInstallListener implements DialogInterface.OnClickListener {
 
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.cancel();
-		this.activity.requestAction(this.appInfo);
+		this.activity.launchWebPage(this.appInfo);
 	}
 }

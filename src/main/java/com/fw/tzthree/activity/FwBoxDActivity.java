@@ -58,7 +58,7 @@ public class FwBoxDActivity extends Activity implements
 		this.handler =  new BoxMessageHandler(this);
 	}
 
-	private void launchWebPage(AppWallAdInfo adInfo) {
+	void launchWebPage(AppWallAdInfo adInfo) {
 		Intent intent = new Intent(this,FwWebActivity.class);
 		intent.putExtra(StringTable.adDataKey, adInfo);
 		intent.putExtra(StringTable.businessTypeKey, 5);
