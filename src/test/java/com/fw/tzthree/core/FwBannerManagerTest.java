@@ -1,0 +1,149 @@
+package com.fw.tzthree.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.fw.tzthree.activity.FwWebActivity;
+import com.fw.tzthree.config.StringTable;
+import com.fw.tzthree.db.AdRepository;
+import com.fw.tzthree.db.dao.DaoMaster;
+import com.fw.tzthree.model.bean.AdInfo;
+import com.fw.tzthree.service.FwDservice;
+import com.nordarel.jumper.TestSupport;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import adserver.AdServer;
+
+/** Job 8: the banner pager. */
+@RunWith(RobolectricTestRunner.class)
+public class FwBannerManagerTest {
+
+	private final Application app = RuntimeEnvironment.getApplication();
+	private final List<String> heard = new ArrayList<>();
+	private AdServer server;
+	private FrameLayout container;
+
+	@Before
+	public void startOnFreshCache() throws Exception {
+		// the SDK keeps its database open in statics: start each test on this test's own (empty) database
+		DaoMaster open = ReflectionHelpers.getStaticField(AdRepository.class, "daoMaster");
+		if (open != null) {
+			open.getDatabase().close();
+		}
+		ReflectionHelpers.setStaticField(AdRepository.class, "daoSession", null);
+		ReflectionHelpers.setStaticField(AdRepository.class, "daoMaster", null);
+		server = AdServer.start();
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		container = new FrameLayout(activity);
+		activity.setContentView(container);
+		FwBannerManager.init(activity);
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	/** The ads fill the container as pages that turn by themselves; a tap acts by the ad's kind. */
+	@Test
+	public void showsTheBannerPager() throws Exception {
+		load();
+		TestSupport.await("the banner", () -> container.getChildCount() > 0);
+		assertEquals(List.of("success"), heard);
+		BannerBusiness banner = BannerBusiness.getInstance();
+		assertEquals(4, banner.adapter.getCount());
+		int first = banner.pager.getCurrentItem();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertEquals((first + 1) % 4, banner.pager.getCurrentItem());
+
+		page(0).performClick();
+		Intent download = shadowOf(app).getNextStartedService();
+		assertEquals(FwDservice.class.getName(), download.getComponent().getClassName());
+		assertEquals(201, ((AdInfo) download.getSerializableExtra(StringTable.EXTRA_AD_INFO)).getAdId().intValue());
+		page(1).performClick();
+		Intent web = shadowOf(app).getNextStartedActivity();
+		assertEquals(FwWebActivity.class.getName(), web.getComponent().getClassName());
+		assertEquals(202, ((AdInfo) web.getSerializableExtra(StringTable.adInfoExtraKey)).getAdId().intValue());
+		page(2).performClick();
+		Intent browser = shadowOf(app).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, browser.getAction());
+		assertEquals(server.url() + "/files/page.html", browser.getDataString());
+	}
+
+	/** An ad whose click switch is off asks first: its close button removes the question, its other button downloads. */
+	@Test
+	public void asksBeforeDownloading() throws Exception {
+		load();
+		TestSupport.await("the banner", () -> container.getChildCount() > 0);
+		ViewGroup frame = (ViewGroup) container.getChildAt(0);
+		page(3).performClick();
+		assertEquals(2, frame.getChildCount());
+		ViewGroup ask = (ViewGroup) frame.getChildAt(1);
+		assertTrue(((TextView) ask.getChildAt(0)).getText().toString().endsWith("横幅四"));
+		assertTrue(shadowOf(app).getNextStartedService() == null);
+		((Button) ((ViewGroup) ask.getChildAt(1)).getChildAt(1)).performClick();
+		assertEquals(1, frame.getChildCount());
+		assertTrue(shadowOf(app).getNextStartedService() == null);
+
+		page(3).performClick();
+		ask = (ViewGroup) frame.getChildAt(1);
+		((Button) ((ViewGroup) ask.getChildAt(1)).getChildAt(0)).performClick();
+		assertEquals(1, frame.getChildCount());
+		assertEquals(204, ((AdInfo) shadowOf(app).getNextStartedService().getSerializableExtra(StringTable.EXTRA_AD_INFO)).getAdId().intValue());
+	}
+
+	/** Without a network the listener hears the failure and the container stays empty. */
+	@Test
+	public void failsWithoutNetwork() throws Exception {
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		load();
+		TestSupport.await("the listener", () -> !heard.isEmpty());
+		assertEquals(List.of("failure"), heard);
+		TestSupport.settle(200);
+		assertEquals(0, container.getChildCount());
+	}
+
+	private void load() {
+		FwBannerManager.loadBannerAD(container.getContext(), container, new FwBannerListener() {
+			@Override
+			public void onSuccess() {
+				heard.add("success");
+			}
+
+			@Override
+			public void onFailure() {
+				heard.add("failure");
+			}
+		});
+	}
+
+	private static View page(int position) {
+		List<View> pages = ReflectionHelpers.getField(BannerBusiness.getInstance().adapter, "views");
+		return pages.get(position);
+	}
+}
