@@ -3,7 +3,18 @@ package com.nordarel.jumper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+
+import com.fw.tzthree.db.AdRepository;
+import com.fw.tzthree.db.dao.DaoMaster;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -27,5 +38,28 @@ public final class TestSupport {
 		for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	/** The SDK keeps its database open in statics: each test opens its own, empty one. */
+	public static void freshAdCache() {
+		DaoMaster open = ReflectionHelpers.getStaticField(AdRepository.class, "daoMaster");
+		if (open != null) {
+			open.getDatabase().close();
+		}
+		ReflectionHelpers.setStaticField(AdRepository.class, "daoSession", null);
+		ReflectionHelpers.setStaticField(AdRepository.class, "daoMaster", null);
+	}
+
+	/** Installs packageName with a launcher activity. */
+	public static void installApp(String packageName) {
+		Application app = RuntimeEnvironment.getApplication();
+		PackageInfo info = new PackageInfo();
+		info.packageName = packageName;
+		shadowOf(app.getPackageManager()).installPackage(info);
+		ComponentName main = new ComponentName(packageName, packageName + ".Main");
+		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+		shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+		shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
 	}
 }

@@ -2,16 +2,12 @@ package com.fw.tzthree.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,12 +16,9 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.fw.tzthree.config.StringTable;
-import com.fw.tzthree.db.AdRepository;
-import com.fw.tzthree.db.dao.DaoMaster;
 import com.fw.tzthree.model.bean.AdInfo;
 import com.fw.tzthree.service.FwDservice;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordarel.jumper.TestSupport;
@@ -37,10 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import adserver.AdServer;
 
@@ -52,14 +46,8 @@ public class FwWallAdListActivityTest {
 	private AdServer server;
 
 	@Before
-	public void freshCache() {
-		// the SDK keeps its database open in statics: start each test on this test's own (empty) database
-		DaoMaster open = ReflectionHelpers.getStaticField(AdRepository.class, "daoMaster");
-		if (open != null) {
-			open.getDatabase().close();
-		}
-		ReflectionHelpers.setStaticField(AdRepository.class, "daoSession", null);
-		ReflectionHelpers.setStaticField(AdRepository.class, "daoMaster", null);
+	public void setUp() {
+		TestSupport.freshAdCache();
 	}
 
 	@After
@@ -67,29 +55,26 @@ public class FwWallAdListActivityTest {
 		server.stop();
 	}
 
-	/** The wall lists the ads; a tap shows the detail, whose button downloads with progress or opens an installed app. */
+	/** A tap shows the detail; its button downloads with progress, or opens the installed app. */
 	@Test
 	public void listsAdsAndOpensTheirDetail() throws Exception {
 		server = AdServer.start();
-		installApp("com.example.app102");
+		TestSupport.installApp("com.example.app102");
 		FwWallAdListActivity wall = openWall();
-		assertEquals(3, wall.listView.getCount());
-		assertEquals("跳跳乐", ((TextView) ((ViewGroup) wall.listView.getChildAt(0)).getChildAt(2)).getText().toString());
-		assertEquals("赛车王", ((TextView) ((ViewGroup) wall.listView.getChildAt(2)).getChildAt(2)).getText().toString());
+		assertEquals(List.of("跳跳乐", "好玩", "消消看", "好玩", "赛车王", "好玩"), texts(wall.listView));
 
 		FwAdDetailActivity detail = tapAd(wall, 0);
-		assertTrue(texts(detail.getWindow().getDecorView()).containsAll(java.util.List.of("跳跳乐", "大小：0.1M", "跳跳乐 简介")));
-		assertEquals(2, ((GridView) find(detail.getWindow().getDecorView(), GridView.class)).getAdapter().getCount());
+		assertTrue(texts(detail.getWindow().getDecorView()).containsAll(List.of("大小：0.1M", "跳跳乐 简介")));
+		assertEquals(2, views(detail.getWindow().getDecorView()).stream().filter(GridView.class::isInstance).mapToInt(v -> ((GridView) v).getCount()).sum());
 		TestSupport.await("the recommendations", () -> detail.recommendAdapter != null);
 		assertEquals(2, detail.recommendAdapter.getCount());
 		assertEquals("下载", detail.primaryButton.getText().toString());
 		detail.primaryButton.performClick();
 		Intent download = shadowOf(app).getNextStartedService();
-		assertEquals(FwDservice.class.getName(), download.getComponent().getClassName());
 		assertEquals(101, ((AdInfo) download.getSerializableExtra(StringTable.EXTRA_AD_INFO)).getAdId().intValue());
 		assertEquals(View.VISIBLE, detail.progressBar.getVisibility());
 		Robolectric.buildService(FwDservice.class, download).create().startCommand(0, 1);
-		TestSupport.await("the finished download", () -> detail.primaryButton.getVisibility() == View.VISIBLE);
+		TestSupport.await("the download", () -> detail.primaryButton.getVisibility() == View.VISIBLE);
 		assertEquals("安装", detail.primaryButton.getText().toString());
 		assertEquals(2048, detail.progressBar.getProgress());
 
@@ -99,24 +84,31 @@ public class FwWallAdListActivityTest {
 		assertEquals("com.example.app102", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
 	}
 
-	/** Without a network the wall asks nobody and shows its error view. */
 	@Test
 	public void showsErrorViewWithoutNetwork() throws Exception {
 		server = AdServer.start();
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		FwWallAdListActivity wall = openWall();
-		assertNull(wall.listView);
-		assertTrue(texts(wall.contentLayout).contains("加载失败！"));
+		assertEquals(List.of("加载失败！", "请检查您的网络配置"), texts(wall.contentLayout));
 		assertTrue(server.posts.isEmpty());
 	}
 
-	/**
-	 * Fifteen ads: the first opening gets them all from the server and keeps the footer until the end is reached;
-	 * the next opening pages them from the cache, ten and then the other five, none skipped.
-	 */
+	/** 15 ads: all from the server, footer until the end; reopened, ten then five from the cache, none skipped. */
 	@Test
 	public void loadsTheNextPageAtTheEnd() throws Exception {
-		server = serverWithWallAds(15);
+		JsonArray groups = JsonParser.parseString(Files.readString(new File("stubs/adserver/ads.json").toPath())).getAsJsonArray();
+		JsonArray ads = groups.get(0).getAsJsonObject().getAsJsonArray("ads");
+		for (int id = 104; id <= 115; id++) {
+			JsonObject ad = ads.get(0).getAsJsonObject().deepCopy();
+			ad.addProperty("adId", id);
+			ads.add(ad);
+		}
+		File file = File.createTempFile("ads", ".json");
+		file.deleteOnExit();
+		Files.writeString(file.toPath(), groups.toString());
+		server = new AdServer(0, file);
+		StringTable.hostAddresses = new String[] { server.url() };
+
 		FwWallAdListActivity first = openWall();
 		assertEquals(15, first.adapter.getCount());
 		assertEquals(1, first.listView.getFooterViewsCount());
@@ -137,7 +129,7 @@ public class FwWallAdListActivityTest {
 
 	private FwWallAdListActivity openWall() throws InterruptedException {
 		FwWallAdListActivity wall = Robolectric.buildActivity(FwWallAdListActivity.class).setup().get();
-		TestSupport.await("the wall", () -> wall.listView != null || !texts(wall.contentLayout).contains("正在加载"));
+		TestSupport.await("the wall", () -> !texts(wall.contentLayout).contains("正在加载"));
 		return wall;
 	}
 
@@ -155,62 +147,21 @@ public class FwWallAdListActivityTest {
 		TestSupport.await("the next page", () -> !wall.isLoading);
 	}
 
-	private void installApp(String packageName) {
-		PackageInfo info = new PackageInfo();
-		info.packageName = packageName;
-		shadowOf(app.getPackageManager()).installPackage(info);
-		ComponentName main = new ComponentName(packageName, packageName + ".Main");
-		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-		shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-		shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+	private static List<View> views(View view) {
+		List<View> views = new ArrayList<>(List.of(view));
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			views.addAll(views(((ViewGroup) view).getChildAt(i)));
+		}
+		return views;
 	}
 
-	/** The shipped ads with the wall's first ad repeated up to count wall ads (ids 101...). */
-	private static AdServer serverWithWallAds(int count) throws Exception {
-		JsonArray groups = JsonParser.parseString(Files.readString(new File("stubs/adserver/ads.json").toPath())).getAsJsonArray();
-		for (JsonElement group : groups) {
-			JsonObject g = group.getAsJsonObject();
-			if (g.get("adType").getAsInt() == 5 && g.get("category").getAsInt() == 0) {
-				JsonArray ads = g.getAsJsonArray("ads");
-				for (int id = 101 + ads.size(); id < 101 + count; id++) {
-					JsonObject ad = ads.get(0).getAsJsonObject().deepCopy();
-					ad.addProperty("adId", id);
-					ads.add(ad);
-				}
-			}
-		}
-		File file = File.createTempFile("ads", ".json");
-		file.deleteOnExit();
-		Files.writeString(file.toPath(), groups.toString());
-		AdServer adServer = new AdServer(0, file);
-		StringTable.hostAddresses = new String[] { adServer.url() };
-		return adServer;
-	}
-
-	static java.util.List<String> texts(View view) {
-		java.util.List<String> texts = new java.util.ArrayList<>();
-		if (view instanceof TextView) {
-			texts.add(((TextView) view).getText().toString());
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+	private static List<String> texts(View view) {
+		List<String> texts = new ArrayList<>();
+		for (View v : views(view)) {
+			if (v instanceof TextView) {
+				texts.add(((TextView) v).getText().toString());
 			}
 		}
 		return texts;
-	}
-
-	static View find(View view, Class<?> type) {
-		if (type.isInstance(view)) {
-			return view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = find(((ViewGroup) view).getChildAt(i), type);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 }

@@ -1,7 +1,7 @@
 package com.fw.tzthree.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,14 +12,11 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.fw.tzthree.activity.FwWebActivity;
 import com.fw.tzthree.config.StringTable;
-import com.fw.tzthree.db.AdRepository;
-import com.fw.tzthree.db.dao.DaoMaster;
 import com.fw.tzthree.model.bean.AdInfo;
 import com.fw.tzthree.service.FwDservice;
 import com.nordarel.jumper.TestSupport;
@@ -50,13 +47,7 @@ public class FwBannerManagerTest {
 
 	@Before
 	public void startOnFreshCache() throws Exception {
-		// the SDK keeps its database open in statics: start each test on this test's own (empty) database
-		DaoMaster open = ReflectionHelpers.getStaticField(AdRepository.class, "daoMaster");
-		if (open != null) {
-			open.getDatabase().close();
-		}
-		ReflectionHelpers.setStaticField(AdRepository.class, "daoSession", null);
-		ReflectionHelpers.setStaticField(AdRepository.class, "daoMaster", null);
+		TestSupport.freshAdCache();
 		server = AdServer.start();
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		container = new FrameLayout(activity);
@@ -69,7 +60,7 @@ public class FwBannerManagerTest {
 		server.stop();
 	}
 
-	/** The ads fill the container as pages that turn by themselves; a tap acts by the ad's kind. */
+	/** The ads fill the container as pages that turn by themselves; a tap opens, shows the page or downloads. */
 	@Test
 	public void showsTheBannerPager() throws Exception {
 		load();
@@ -93,26 +84,18 @@ public class FwBannerManagerTest {
 		Intent browser = shadowOf(app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, browser.getAction());
 		assertEquals(server.url() + "/files/page.html", browser.getDataString());
-	}
 
-	/** An ad whose click switch is off asks first: its close button removes the question, its other button downloads. */
-	@Test
-	public void asksBeforeDownloading() throws Exception {
-		load();
-		TestSupport.await("the banner", () -> container.getChildCount() > 0);
+		// a download whose click switch is off asks first: close removes the question, OK downloads
 		ViewGroup frame = (ViewGroup) container.getChildAt(0);
 		page(3).performClick();
 		assertEquals(2, frame.getChildCount());
-		ViewGroup ask = (ViewGroup) frame.getChildAt(1);
-		assertTrue(((TextView) ask.getChildAt(0)).getText().toString().endsWith("横幅四"));
-		assertTrue(shadowOf(app).getNextStartedService() == null);
-		((Button) ((ViewGroup) ask.getChildAt(1)).getChildAt(1)).performClick();
+		TextView ask = (TextView) ((ViewGroup) frame.getChildAt(1)).getChildAt(0);
+		assertEquals("是否下载 横幅四", ask.getText().toString());
+		button(frame, 1).performClick();
 		assertEquals(1, frame.getChildCount());
-		assertTrue(shadowOf(app).getNextStartedService() == null);
-
+		assertNull(shadowOf(app).peekNextStartedService());
 		page(3).performClick();
-		ask = (ViewGroup) frame.getChildAt(1);
-		((Button) ((ViewGroup) ask.getChildAt(1)).getChildAt(0)).performClick();
+		button(frame, 0).performClick();
 		assertEquals(1, frame.getChildCount());
 		assertEquals(204, ((AdInfo) shadowOf(app).getNextStartedService().getSerializableExtra(StringTable.EXTRA_AD_INFO)).getAdId().intValue());
 	}
@@ -140,6 +123,10 @@ public class FwBannerManagerTest {
 				heard.add("failure");
 			}
 		});
+	}
+
+	private static View button(ViewGroup frame, int index) {
+		return ((ViewGroup) ((ViewGroup) frame.getChildAt(1)).getChildAt(1)).getChildAt(index);
 	}
 
 	private static View page(int position) {

@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -21,8 +18,6 @@ import android.widget.TextView;
 import com.fw.tzthree.activity.FwBoxDActivity;
 import com.fw.tzthree.activity.FwWebActivity;
 import com.fw.tzthree.config.StringTable;
-import com.fw.tzthree.db.AdRepository;
-import com.fw.tzthree.db.dao.DaoMaster;
 import com.fw.tzthree.model.bean.AdInfo;
 import com.fw.tzthree.service.FwDservice;
 import com.nordarel.jumper.TestSupport;
@@ -37,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import adserver.AdServer;
 
@@ -50,13 +44,7 @@ public class FwBoxManagerTest {
 
 	@Before
 	public void startOnFreshCache() throws Exception {
-		// the SDK keeps its database open in statics: start each test on this test's own (empty) database
-		DaoMaster open = ReflectionHelpers.getStaticField(AdRepository.class, "daoMaster");
-		if (open != null) {
-			open.getDatabase().close();
-		}
-		ReflectionHelpers.setStaticField(AdRepository.class, "daoSession", null);
-		ReflectionHelpers.setStaticField(AdRepository.class, "daoMaster", null);
+		TestSupport.freshAdCache();
 		server = AdServer.start();
 		FwBoxManager.init(app);
 	}
@@ -69,7 +57,7 @@ public class FwBoxManagerTest {
 	/** The shortcut comes after its delay and opens the box; taps download, ask to open the page, or open the app. */
 	@Test
 	public void shortcutOpensTheBox() throws Exception {
-		installApp("com.example.app123");
+		TestSupport.installApp("com.example.app123");
 		FwBoxManager.createShortcut(app, "我的盒子", 5000, false);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
 		assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
@@ -130,16 +118,5 @@ public class FwBoxManagerTest {
 
 	private static String name(GridView grid, int position) {
 		return ((TextView) ((ViewGroup) grid.getChildAt(position)).getChildAt(1)).getText().toString();
-	}
-
-	private void installApp(String packageName) {
-		PackageInfo info = new PackageInfo();
-		info.packageName = packageName;
-		shadowOf(app.getPackageManager()).installPackage(info);
-		ComponentName main = new ComponentName(packageName, packageName + ".Main");
-		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-		launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-		shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-		shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
 	}
 }
