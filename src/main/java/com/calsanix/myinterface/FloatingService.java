@@ -60,7 +60,7 @@ public class FloatingService extends Service {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-	    this.windowManager.removeView(floatView);
+	    if (floatView.getParent() != null) this.windowManager.removeView(floatView);
 
 	}
 
