@@ -1,0 +1,51 @@
+package com.calsanix.myinterface;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 4: the rate prompt. */
+@RunWith(RobolectricTestRunner.class)
+public class mydialogActivityTest {
+
+	private final Application app = RuntimeEnvironment.getApplication();
+
+	/** Its text and "ok"; "ok" opens the app's market page. */
+	@Test
+	public void okOpensTheMarketPage() {
+		mydialogActivity activity = Robolectric.buildActivity(mydialogActivity.class).setup().get();
+		ViewGroup row = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		assertEquals("具有优秀提示功能的四人麻将", ((TextView) row.getChildAt(0)).getText().toString());
+		Button ok = (Button) ((ViewGroup) row.getChildAt(1)).getChildAt(0);
+		assertEquals("ok", ok.getText().toString());
+		ok.performClick();
+		Intent market = shadowOf(app).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, market.getAction());
+		assertEquals("market://details?id=com.nordarel.jumper", market.getDataString());
+	}
+
+	/** With no market app to open the page, "ok" does nothing and the prompt stays. */
+	@Test
+	public void noMarketAppIsNoCrash() {
+		mydialogActivity activity = Robolectric.buildActivity(mydialogActivity.class).setup().get();
+		shadowOf(app).checkActivities(true);
+		View row = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		((ViewGroup) ((ViewGroup) row).getChildAt(1)).getChildAt(0).performClick();
+		assertNull(shadowOf(app).getNextStartedActivity());
+		assertFalse(activity.isFinishing());
+	}
+}
