@@ -1,0 +1,103 @@
+package com.fw.tzthree.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.fw.tzthree.config.StringTable;
+import com.fw.tzthree.db.AdRepository;
+import com.fw.tzthree.model.bean.AdInfo;
+import com.nordarel.jumper.TestSupport;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import adserver.AdServer;
+
+/** Job 11: the ad's web page and its JavaScript reports. */
+@RunWith(RobolectricTestRunner.class)
+public class FwWebActivityTest {
+
+	private AdServer server;
+	private final Application app = RuntimeEnvironment.getApplication();
+
+	@Before
+	public void startServer() throws Exception {
+		server = AdServer.start();
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	/** The page loads the ad's URL; the page's install and clicks are reported, a clicked link opens the browser. */
+	@Test
+	public void pageReportsInstallAndClicks() throws Exception {
+		AdInfo ad = pageAd(1101);
+		WebView web = open(ad);
+		assertEquals(ad.getUrl(), shadowOf(web).getLastLoadedUrl());
+		JsInterface<?> js = (JsInterface<?>) shadowOf(web).getJavascriptInterface("fwad");
+		js.onAdInstall();
+		js.onAdClicked();
+		js.onAdClicked("http://example.com/game");
+		TestSupport.await("three reports", () -> server.posts.size() == 3);
+		assertEquals(Arrays.asList("/ad/action/2", "/ad/action/2", "/ad/action/2"), server.posts);
+		assertEquals("http://example.com/game", shadowOf(app).getNextStartedActivity().getDataString());
+	}
+
+	/** Offline, the reports are kept to send later (install 7, click 4); a failed load shows the toast. */
+	@Test
+	public void offlineReportsAreKeptAndFailedLoadToasts() throws Exception {
+		AdInfo ad = pageAd(1102);
+		WebView web = open(ad);
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		JsInterface<?> js = (JsInterface<?>) shadowOf(web).getJavascriptInterface("fwad");
+		js.onAdInstall();
+		js.onAdClicked();
+		AdRepository<AdInfo> repository = new AdRepository<AdInfo>();
+		repository.initDaoSession(app);
+		TestSupport.await("kept reports", () -> repository.findActionInfo(2, 7, 1102) != null
+				&& repository.findActionInfo(2, 4, 1102) != null);
+		assertTrue(server.posts.isEmpty());
+
+		shadowOf(web).getWebViewClient().onReceivedError(web, -2, "host lookup", ad.getUrl());
+		assertEquals("页面加载失败", ShadowToast.getTextOfLatestToast());
+	}
+
+	private AdInfo pageAd(int adId) {
+		AdInfo ad = new AdInfo();
+		ad.setAdId(adId);
+		ad.setAppName("广告页");
+		ad.setKind(1);
+		ad.setUrl(server.url() + "/files/page.html");
+		return ad;
+	}
+
+	/** As a banner tap of a page ad opens it. */
+	private WebView open(AdInfo ad) {
+		Intent intent = new Intent(app, FwWebActivity.class);
+		intent.putExtra(StringTable.adInfoExtraKey, ad);
+		intent.putExtra(StringTable.adTypeExtraKey, 2);
+		FwWebActivity activity = Robolectric.buildActivity(FwWebActivity.class, intent).setup().get();
+		WebView web = (WebView) ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+		assertNotNull(web);
+		return web;
+	}
+}
