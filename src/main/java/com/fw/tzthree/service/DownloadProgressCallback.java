@@ -5,7 +5,6 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import com.fw.tzthree.chain.executor.TaskExecutor;
 import com.fw.tzthree.config.StringTable;
 import com.fw.tzthree.loopj.android.image.SmartImageTask;
 import com.fw.tzthree.loopj.android.image.WebImage;
@@ -22,6 +21,7 @@ class DownloadProgressCallback implements Runnable {
 	final AdInfo adInfo;
 	final int type;
 	final Notification notification;
+	final SmartImageTask iconTask;
 	Bitmap bitmap;
 	private volatile int percent = -1;
 
@@ -33,10 +33,9 @@ class DownloadProgressCallback implements Runnable {
 				adInfo.getAppName(), TimeUtils.now());
 		notification.flags = Notification.FLAG_ONGOING_EVENT;
 		run();
-		// 图标加载后替换通知图标
-		SmartImageTask task = new SmartImageTask(service.getApplicationContext(), new WebImage(iconUrl));
-		task.setOnCompleteHandler(new NotificationIconHandler(this));
-		TaskExecutor.getInstance().execute(task);
+		// 图标加载后替换通知图标（下载线程在下载前加载，完成或失败的通知总在其后）
+		iconTask = new SmartImageTask(service.getApplicationContext(), new WebImage(iconUrl));
+		iconTask.setOnCompleteHandler(new NotificationIconHandler(this));
 	}
 
 	int notificationId() {

@@ -198,6 +198,7 @@ public class FwDservice extends Service {
 		@Override
 		public void run() {
 			try {
+				callback.iconTask.run();
 				download();
 				handler.post(new Runnable() {
 					@Override
