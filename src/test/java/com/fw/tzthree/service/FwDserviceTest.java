@@ -1,0 +1,163 @@
+package com.fw.tzthree.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.fw.tzthree.config.StringTable;
+import com.fw.tzthree.core.AppWallBusiness;
+import com.fw.tzthree.core.FwAppWallManager;
+import com.fw.tzthree.db.AdRepository;
+import com.fw.tzthree.db.dao.DownloadInfo;
+import com.fw.tzthree.model.bean.AdInfo;
+import com.fw.tzthree.model.bean.AppWallAdInfo;
+import com.fw.tzthree.util.AdOpener;
+import com.nordarel.jumper.TestSupport;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import adserver.AdServer;
+
+/** Job 12: the apk download service. */
+@RunWith(RobolectricTestRunner.class)
+public class FwDserviceTest {
+
+	private AdServer server;
+	private final Application app = RuntimeEnvironment.getApplication();
+	private final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+	private final AdRepository<AdInfo> repository = new AdRepository<AdInfo>();
+	private final List<Intent> started = new ArrayList<Intent>();
+
+	@Before
+	public void startServer() throws Exception {
+		server = AdServer.start();
+		repository.initDaoSession(app);
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	/** Two wall ads download from the setting's resourcesAddr with progress, are recorded and handed to the installer. */
+	@Test
+	public void downloadsAreRecordedAndInstalled() throws Exception {
+		List<AppWallAdInfo> ads = wallAds();
+		int before101 = repository.findDownloadSuccessInfos("com.example.app101").size();
+		int before102 = repository.findDownloadSuccessInfos("com.example.app102").size();
+		FwDservice service = startDownloads(ads.get(0), ads.get(1));
+		TestSupport.await("two installs", () -> collectStarted() == 2 && shadowOf(service).isStoppedBySelf());
+		for (Intent install : started) {
+			assertEquals(Intent.ACTION_VIEW, install.getAction());
+			assertEquals("application/vnd.android.package-archive", install.getType());
+			assertEquals(2048, new File(install.getData().getPath()).length());
+		}
+		for (int adId : new int[] { 101, 102 }) {
+			Notification done = shadowOf(notifications).getNotification(3038375 + adId + 5000);
+			assertEquals("下载完成，点击安装", String.valueOf(done.extras.getCharSequence(Notification.EXTRA_TEXT)));
+			assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(b -> StringTable.ACTION_DOWNLOAD_PROGRESS.equals(b.getAction())
+					&& b.getIntExtra("adid", 0) == adId && b.getLongExtra(StringTable.downloadedSizeKey, 0) == 2048
+					&& b.getLongExtra(StringTable.totalSizeKey, 0) == 2048));
+			assertNotEquals(Long.valueOf(1), downloadInfo(adId).getCompleteTime());
+		}
+		assertEquals(before101 + 1, repository.findDownloadSuccessInfos("com.example.app101").size());
+		assertEquals(before102 + 1, repository.findDownloadSuccessInfos("com.example.app102").size());
+		TestSupport.await("started and done reports", () -> Collections.frequency(server.posts, "/ad/action/5") >= 4);
+	}
+
+	/** No ad: the service stops. A missing file (404): a retry notification, no install, and the next ad request restarts it. */
+	@Test
+	public void missingFileFailsAndRestartsLater() throws Exception {
+		FwDservice idle = Robolectric.buildService(FwDservice.class, new Intent(app, FwDservice.class)).create().startCommand(0, 1).get();
+		assertTrue(shadowOf(idle).isStoppedBySelf());
+
+		AppWallAdInfo ad = wallAds().get(2);
+		ad.setUrl("missing.apk");
+		try {
+			startDownloads(ad);
+			TestSupport.await("the failure notice", () -> {
+				Notification n = shadowOf(notifications).getNotification(3038375 + 103 + 5000);
+				return n != null && "下载失败，点击重试".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+			});
+			assertTrue(shadowOf(shadowOf(notifications).getNotification(3038375 + 103 + 5000).contentIntent).isService());
+			assertEquals(0, collectStarted());
+			assertEquals(Long.valueOf(1), downloadInfo(103).getCompleteTime());
+
+			while (shadowOf(app).getNextStartedService() != null) {
+			}
+			wallAds();
+			TestSupport.await("the restart", () -> {
+				Intent restart = shadowOf(app).getNextStartedService();
+				return restart != null && restart.getBooleanExtra(StringTable.extraRestart, false)
+						&& ((AdInfo) restart.getSerializableExtra(StringTable.extraAdInfo)).getAdId() == 103;
+			});
+		} finally {
+			// no unfinished download left for other tests to restart
+			DownloadInfo info = downloadInfo(103);
+			info.setCompleteTime(0L);
+			repository.saveDownloadInfo(info);
+		}
+	}
+
+	/** The wall's ads, from the server (this also stores the setting with resourcesAddr). */
+	private List<AppWallAdInfo> wallAds() {
+		FwAppWallManager.init(app);
+		List<AppWallAdInfo> ads = AppWallBusiness.getInstance().getAdList(app, true, 0);
+		assertEquals(3, ads.size());
+		return ads;
+	}
+
+	/** Taps as the box does (AdOpener), then runs the service with the intents that asked for these ads. */
+	private FwDservice startDownloads(AdInfo... ads) {
+		List<Intent> intents = new ArrayList<Intent>();
+		for (AdInfo ad : ads) {
+			AdOpener.open(app, ad, 5, 1, false);
+		}
+		for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null;) {
+			if (!intent.getBooleanExtra(StringTable.extraRestart, false)) {
+				intents.add(intent);
+			}
+		}
+		assertEquals(ads.length, intents.size());
+		FwDservice service = Robolectric.buildService(FwDservice.class, intents.get(0)).create().startCommand(0, 1).get();
+		for (int i = 1; i < intents.size(); i++) {
+			service.onStartCommand(intents.get(i), 0, i + 1);
+		}
+		return service;
+	}
+
+	private int collectStarted() {
+		for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null;) {
+			started.add(intent);
+		}
+		return started.size();
+	}
+
+	private DownloadInfo downloadInfo(int adId) {
+		for (DownloadInfo info : repository.listDownloadInfos()) {
+			if (info.getAdId() == adId && info.getAdType() == 5) {
+				return info;
+			}
+		}
+		return null;
+	}
+}
