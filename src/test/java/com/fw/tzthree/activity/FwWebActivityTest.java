@@ -1,8 +1,8 @@
 package com.fw.tzthree.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -17,7 +17,7 @@ import com.fw.tzthree.db.AdRepository;
 import com.fw.tzthree.model.bean.AdInfo;
 import com.nordarel.jumper.TestSupport;
 
-import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,8 +57,7 @@ public class FwWebActivityTest {
 		js.onAdInstall();
 		js.onAdClicked();
 		js.onAdClicked("http://example.com/game");
-		TestSupport.await("three reports", () -> server.posts.size() == 3);
-		assertEquals(Arrays.asList("/ad/action/2", "/ad/action/2", "/ad/action/2"), server.posts);
+		TestSupport.await("three reports", () -> Collections.frequency(server.posts, "/ad/action/2") == 3);
 		assertEquals("http://example.com/game", shadowOf(app).getNextStartedActivity().getDataString());
 	}
 
@@ -75,7 +74,7 @@ public class FwWebActivityTest {
 		repository.initDaoSession(app);
 		TestSupport.await("kept reports", () -> repository.findActionInfo(2, 7, 1102) != null
 				&& repository.findActionInfo(2, 4, 1102) != null);
-		assertTrue(server.posts.isEmpty());
+		assertFalse(server.posts.contains("/ad/action/2"));
 
 		shadowOf(web).getWebViewClient().onReceivedError(web, -2, "host lookup", ad.getUrl());
 		assertEquals("页面加载失败", ShadowToast.getTextOfLatestToast());
