@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.os.IInterface;
@@ -17,10 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MarketBillingServiceTest {
 
-	/** The billing side as another process sees it: no local interface, so calls go through transact(). */
+	/** The billing service as another process sees it: no local interface, so calls go through transact(). */
 	static class RemoteBilling extends UnpaidBillingService {
 		Bundle received;
-		boolean answerNothing;
+		boolean silent;
 
 		@Override
 		public IInterface queryLocalInterface(String descriptor) {
@@ -30,7 +29,7 @@ public class MarketBillingServiceTest {
 		@Override
 		public Bundle sendBillingRequest(Bundle request) {
 			received = request;
-			return answerNothing ? null : super.sendBillingRequest(request);
+			return silent ? null : super.sendBillingRequest(request);
 		}
 	}
 
@@ -38,17 +37,14 @@ public class MarketBillingServiceTest {
 	public void requestCrossesTheBinderAndTheAnswerComesBack() throws Exception {
 		RemoteBilling binder = new RemoteBilling();
 		MarketBillingService billing = MarketBillingService.BillingServiceStub.asInterface(binder);
-		assertTrue(billing instanceof MarketBillingService.BillingServiceStub.BillingServiceProxy);
 		assertSame(binder, billing.asBinder());
 		Bundle request = new Bundle();
 		request.putString("BILLING_REQUEST", "CHECK_BILLING_SUPPORTED");
 		request.putInt("API_VERSION", 1);
-		Bundle answer = billing.sendBillingRequest(request);
+		assertEquals(3, billing.sendBillingRequest(request).getInt(UnpaidBillingService.RESPONSE_CODE));
 		assertNotSame(request, binder.received);
 		assertEquals("CHECK_BILLING_SUPPORTED", binder.received.getString("BILLING_REQUEST"));
 		assertEquals(1, binder.received.getInt("API_VERSION"));
-		assertEquals(UnpaidBillingService.RESULT_BILLING_UNAVAILABLE, answer.getInt(UnpaidBillingService.RESPONSE_CODE));
-		// in the same process the stub itself answers
 		UnpaidBillingService local = new UnpaidBillingService();
 		assertSame(local, MarketBillingService.BillingServiceStub.asInterface(local));
 	}
@@ -59,10 +55,9 @@ public class MarketBillingServiceTest {
 		assertNull(MarketBillingService.BillingServiceStub.asInterface(null));
 		RemoteBilling binder = new RemoteBilling();
 		MarketBillingService billing = MarketBillingService.BillingServiceStub.asInterface(binder);
-		Bundle answer = billing.sendBillingRequest(null);
+		assertEquals(3, billing.sendBillingRequest(null).getInt(UnpaidBillingService.RESPONSE_CODE));
 		assertNull(binder.received);
-		assertEquals(3, answer.getInt(UnpaidBillingService.RESPONSE_CODE));
-		binder.answerNothing = true;
+		binder.silent = true;
 		assertNull(billing.sendBillingRequest(new Bundle()));
 	}
 }

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -23,14 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 public class mydialogActivityTest {
 
 	private final Application app = RuntimeEnvironment.getApplication();
+	private final mydialogActivity activity = Robolectric.buildActivity(mydialogActivity.class).setup().get();
+	private final ViewGroup row = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+	private final TextView ok = (TextView) ((ViewGroup) row.getChildAt(1)).getChildAt(0);
 
 	/** Its text and "ok"; "ok" opens the app's market page. */
 	@Test
 	public void okOpensTheMarketPage() {
-		mydialogActivity activity = Robolectric.buildActivity(mydialogActivity.class).setup().get();
-		ViewGroup row = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals("具有优秀提示功能的四人麻将", ((TextView) row.getChildAt(0)).getText().toString());
-		Button ok = (Button) ((ViewGroup) row.getChildAt(1)).getChildAt(0);
 		assertEquals("ok", ok.getText().toString());
 		ok.performClick();
 		Intent market = shadowOf(app).getNextStartedActivity();
@@ -41,10 +39,8 @@ public class mydialogActivityTest {
 	/** With no market app to open the page, "ok" does nothing and the prompt stays. */
 	@Test
 	public void noMarketAppIsNoCrash() {
-		mydialogActivity activity = Robolectric.buildActivity(mydialogActivity.class).setup().get();
 		shadowOf(app).checkActivities(true);
-		View row = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-		((ViewGroup) ((ViewGroup) row).getChildAt(1)).getChildAt(0).performClick();
+		ok.performClick();
 		assertNull(shadowOf(app).getNextStartedActivity());
 		assertFalse(activity.isFinishing());
 	}

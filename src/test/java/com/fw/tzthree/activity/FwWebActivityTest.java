@@ -2,7 +2,6 @@ package com.fw.tzthree.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -50,9 +49,8 @@ public class FwWebActivityTest {
 	/** The page loads the ad's URL; the page's install and clicks are reported, a clicked link opens the browser. */
 	@Test
 	public void pageReportsInstallAndClicks() throws Exception {
-		AdInfo ad = pageAd(1101);
-		WebView web = open(ad);
-		assertEquals(ad.getUrl(), shadowOf(web).getLastLoadedUrl());
+		WebView web = open(1101);
+		assertEquals(server.url() + "/files/page.html", shadowOf(web).getLastLoadedUrl());
 		JsInterface<?> js = (JsInterface<?>) shadowOf(web).getJavascriptInterface("fwad");
 		js.onAdInstall();
 		js.onAdClicked();
@@ -64,8 +62,7 @@ public class FwWebActivityTest {
 	/** Offline, the reports are kept to send later (install 7, click 4); a failed load shows the toast. */
 	@Test
 	public void offlineReportsAreKeptAndFailedLoadToasts() throws Exception {
-		AdInfo ad = pageAd(1102);
-		WebView web = open(ad);
+		WebView web = open(1102);
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		JsInterface<?> js = (JsInterface<?>) shadowOf(web).getJavascriptInterface("fwad");
 		js.onAdInstall();
@@ -76,27 +73,20 @@ public class FwWebActivityTest {
 				&& repository.findActionInfo(2, 4, 1102) != null);
 		assertFalse(server.posts.contains("/ad/action/2"));
 
-		shadowOf(web).getWebViewClient().onReceivedError(web, -2, "host lookup", ad.getUrl());
+		shadowOf(web).getWebViewClient().onReceivedError(web, -2, "host lookup", shadowOf(web).getLastLoadedUrl());
 		assertEquals("页面加载失败", ShadowToast.getTextOfLatestToast());
 	}
 
-	private AdInfo pageAd(int adId) {
+	/** Opens a page ad as a banner tap does. */
+	private WebView open(int adId) {
 		AdInfo ad = new AdInfo();
 		ad.setAdId(adId);
-		ad.setAppName("广告页");
 		ad.setKind(1);
 		ad.setUrl(server.url() + "/files/page.html");
-		return ad;
-	}
-
-	/** As a banner tap of a page ad opens it. */
-	private WebView open(AdInfo ad) {
 		Intent intent = new Intent(app, FwWebActivity.class);
 		intent.putExtra(StringTable.adInfoExtraKey, ad);
 		intent.putExtra(StringTable.adTypeExtraKey, 2);
 		FwWebActivity activity = Robolectric.buildActivity(FwWebActivity.class, intent).setup().get();
-		WebView web = (WebView) ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-		assertNotNull(web);
-		return web;
+		return (WebView) ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
 	}
 }

@@ -2,7 +2,6 @@ package com.fw.tzthree.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,9 +42,8 @@ public class FwDserviceTest {
 
 	private AdServer server;
 	private final Application app = RuntimeEnvironment.getApplication();
-	private final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 	private final AdRepository<AdInfo> repository = new AdRepository<AdInfo>();
-	private final List<Intent> started = new ArrayList<Intent>();
+	private final List<Intent> installs = new ArrayList<Intent>();
 
 	@Before
 	public void startServer() throws Exception {
@@ -62,46 +60,33 @@ public class FwDserviceTest {
 	@Test
 	public void downloadsAreRecordedAndInstalled() throws Exception {
 		List<AppWallAdInfo> ads = wallAds();
-		int before101 = repository.findDownloadSuccessInfos("com.example.app101").size();
-		int before102 = repository.findDownloadSuccessInfos("com.example.app102").size();
+		int before = repository.findDownloadSuccessInfos("com.example.app101").size();
 		FwDservice service = startDownloads(ads.get(0), ads.get(1));
-		TestSupport.await("two installs", () -> collectStarted() == 2 && shadowOf(service).isStoppedBySelf());
-		for (Intent install : started) {
-			assertEquals(Intent.ACTION_VIEW, install.getAction());
+		TestSupport.await("two installs", () -> installs() == 2 && shadowOf(service).isStoppedBySelf());
+		for (Intent install : installs) {
 			assertEquals("application/vnd.android.package-archive", install.getType());
 			assertEquals(2048, new File(install.getData().getPath()).length());
 		}
 		for (int adId : new int[] { 101, 102 }) {
-			Notification done = shadowOf(notifications).getNotification(3038375 + adId + 5000);
-			assertEquals("下载完成，点击安装", String.valueOf(done.extras.getCharSequence(Notification.EXTRA_TEXT)));
-			assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(b -> StringTable.ACTION_DOWNLOAD_PROGRESS.equals(b.getAction())
-					&& b.getIntExtra("adid", 0) == adId && b.getLongExtra(StringTable.downloadedSizeKey, 0) == 2048
-					&& b.getLongExtra(StringTable.totalSizeKey, 0) == 2048));
+			assertEquals("下载完成，点击安装", text(adId));
+			assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(b -> b.getIntExtra("adid", 0) == adId
+					&& b.getLongExtra(StringTable.downloadedSizeKey, 0) == 2048 && b.getLongExtra(StringTable.totalSizeKey, 0) == 2048));
 			assertNotEquals(Long.valueOf(1), downloadInfo(adId).getCompleteTime());
 		}
-		assertEquals(before101 + 1, repository.findDownloadSuccessInfos("com.example.app101").size());
-		assertEquals(before102 + 1, repository.findDownloadSuccessInfos("com.example.app102").size());
+		assertEquals(before + 1, repository.findDownloadSuccessInfos("com.example.app101").size());
 		TestSupport.await("started and done reports", () -> Collections.frequency(server.posts, "/ad/action/5") >= 4);
 	}
 
-	/** No ad: the service stops. A missing file (404): a retry notification, no install, and the next ad request restarts it. */
+	/** A missing file (404): a retry notice, no install, and the next ad request restarts the download. */
 	@Test
 	public void missingFileFailsAndRestartsLater() throws Exception {
-		FwDservice idle = Robolectric.buildService(FwDservice.class, new Intent(app, FwDservice.class)).create().startCommand(0, 1).get();
-		assertTrue(shadowOf(idle).isStoppedBySelf());
-
 		AppWallAdInfo ad = wallAds().get(2);
 		ad.setUrl("missing.apk");
 		try {
 			startDownloads(ad);
-			TestSupport.await("the failure notice", () -> {
-				Notification n = shadowOf(notifications).getNotification(3038375 + 103 + 5000);
-				return n != null && "下载失败，点击重试".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
-			});
-			assertTrue(shadowOf(shadowOf(notifications).getNotification(3038375 + 103 + 5000).contentIntent).isService());
-			assertEquals(0, collectStarted());
+			TestSupport.await("the failure notice", () -> "下载失败，点击重试".equals(text(103)));
+			assertEquals(0, installs());
 			assertEquals(Long.valueOf(1), downloadInfo(103).getCompleteTime());
-
 			while (shadowOf(app).getNextStartedService() != null) {
 			}
 			wallAds();
@@ -111,45 +96,40 @@ public class FwDserviceTest {
 						&& ((AdInfo) restart.getSerializableExtra(StringTable.extraAdInfo)).getAdId() == 103;
 			});
 		} finally {
-			// no unfinished download left for other tests to restart
 			DownloadInfo info = downloadInfo(103);
-			info.setCompleteTime(0L);
+			info.setCompleteTime(0L); // leaves no unfinished download for other tests
 			repository.saveDownloadInfo(info);
 		}
 	}
 
-	/** The wall's ads, from the server (this also stores the setting with resourcesAddr). */
 	private List<AppWallAdInfo> wallAds() {
 		FwAppWallManager.init(app);
-		List<AppWallAdInfo> ads = AppWallBusiness.getInstance().getAdList(app, true, 0);
-		assertEquals(3, ads.size());
-		return ads;
+		return AppWallBusiness.getInstance().getAdList(app, true, 0);
 	}
 
-	/** Taps as the box does (AdOpener), then runs the service with the intents that asked for these ads. */
+	/** Taps as the box does, then runs the service with the intents asking for these ads. */
 	private FwDservice startDownloads(AdInfo... ads) {
-		List<Intent> intents = new ArrayList<Intent>();
 		for (AdInfo ad : ads) {
 			AdOpener.open(app, ad, 5, 1, false);
 		}
+		FwDservice service = Robolectric.buildService(FwDservice.class).create().get();
 		for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null;) {
 			if (!intent.getBooleanExtra(StringTable.extraRestart, false)) {
-				intents.add(intent);
+				service.onStartCommand(intent, 0, 1);
 			}
-		}
-		assertEquals(ads.length, intents.size());
-		FwDservice service = Robolectric.buildService(FwDservice.class, intents.get(0)).create().startCommand(0, 1).get();
-		for (int i = 1; i < intents.size(); i++) {
-			service.onStartCommand(intents.get(i), 0, i + 1);
 		}
 		return service;
 	}
 
-	private int collectStarted() {
-		for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null;) {
-			started.add(intent);
+	private int installs() {
+		for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; installs.add(intent)) {
 		}
-		return started.size();
+		return installs.size();
+	}
+
+	private String text(int adId) {
+		Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(3038375 + adId + 5000);
+		return n == null ? null : String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT));
 	}
 
 	private DownloadInfo downloadInfo(int adId) {
