@@ -1,0 +1,122 @@
+package com.fw.tzthree.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fw.tzthree.activity.FwMA;
+import com.fw.tzthree.activity.FwWebActivity;
+import com.fw.tzthree.config.StringTable;
+import com.fw.tzthree.model.bean.TableplaqueAdInfo;
+import com.fw.tzthree.service.FwDservice;
+import com.fw.tzthree.widget.AutoScrollViewPager;
+import com.nordarel.jumper.TestSupport;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import adserver.AdServer;
+
+/** Job 9: the interstitial, from InterstitialBusiness to FwMA with its AdView. */
+@RunWith(RobolectricTestRunner.class)
+public class InterstitialTest {
+
+	private AdServer server;
+	private Application app;
+	private Activity host;
+
+	@Before
+	public void setUp() throws Exception {
+		server = AdServer.start();
+		app = RuntimeEnvironment.getApplication();
+		host = Robolectric.buildActivity(Activity.class).setup().get();
+		InterstitialBusiness.getInstance().init(host);
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	/** The server's two table-plaque ads page over the screen; a tap acts by kind; the close button finishes. */
+	@Test
+	public void showsAdsInAPagerAndActsOnTaps() throws Exception {
+		InterstitialBusiness.getInstance().loadAd(host);
+		TestSupport.await("the interstitial activity", () -> shadowOf(app).peekNextStartedActivity() != null);
+		Intent intent = shadowOf(app).getNextStartedActivity();
+		assertEquals(FwMA.class.getName(), intent.getComponent().getClassName());
+		List<Integer> ids = new ArrayList<>();
+		for (TableplaqueAdInfo ad : ((AdResultHolder) intent.getSerializableExtra(StringTable.adDataKey)).getAdList()) {
+			ids.add(ad.getAdId());
+			assertEquals(2, ad.getShowStyle().intValue());
+		}
+		assertEquals(List.of(301, 302), ids);
+
+		FwMA activity = Robolectric.buildActivity(FwMA.class, intent).setup().get();
+		ViewGroup container = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		container = (ViewGroup) container.getChildAt(1);
+		AutoScrollViewPager pager = (AutoScrollViewPager) container.getChildAt(0);
+		assertEquals(2, pager.getAdapter().getCount());
+		TestSupport.await("both images and the first show report", () -> pager.getChildCount() == 2
+				&& pager.getChildAt(0).getVisibility() == View.VISIBLE && pager.getChildAt(1).getVisibility() == View.VISIBLE
+				&& count("/ad/action/3") == 1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertEquals(1, pager.getCurrentItem());
+		TestSupport.await("the second show report", () -> count("/ad/action/3") == 2);
+
+		pager.getChildAt(0).performClick();
+		pager.getChildAt(1).performClick();
+		assertEquals(FwDservice.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+		assertEquals(FwWebActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+		TestSupport.await("the two click reports", () -> count("/ad/action/3") == 4);
+
+		TextView close = (TextView) container.getChildAt(1);
+		assertEquals("×", close.getText().toString());
+		close.performClick();
+		assertTrue(activity.isFinishing());
+	}
+
+	/** No network and no usable cached ad (its apps are installed): no interstitial. */
+	@Test
+	public void noNetworkShowsNothing() throws Exception {
+		for (String pkg : new String[] { "com.example.app301", "com.example.app302" }) {
+			PackageInfo info = new PackageInfo();
+			info.packageName = pkg;
+			shadowOf(app.getPackageManager()).installPackage(info);
+		}
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		InterstitialBusiness.getInstance().loadAd(host);
+		TestSupport.settle(1000);
+		assertNull(shadowOf(app).getNextStartedActivity());
+		assertTrue(server.posts.isEmpty());
+	}
+
+	private int count(String path) {
+		int n = 0;
+		for (String p : server.posts) {
+			n += p.equals(path) ? 1 : 0;
+		}
+		return n;
+	}
+}
