@@ -5,12 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,56 +23,30 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import adserver.AdServer;
 
 /** Job 9: the interstitial, from InterstitialBusiness to FwMA with its AdView. */
-@RunWith(RobolectricTestRunner.class)
-public class InterstitialTest {
-
-	private AdServer server;
-	private Application app;
-	private Activity host;
-
-	@Before
-	public void setUp() throws Exception {
-		server = AdServer.start();
-		app = RuntimeEnvironment.getApplication();
-		host = Robolectric.buildActivity(Activity.class).setup().get();
-		InterstitialBusiness.getInstance().init(host);
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-	}
+public class InterstitialTest extends AdTestBase {
 
 	/** The server's two table-plaque ads page over the screen; a tap acts by kind; the close button finishes. */
 	@Test
 	public void showsAdsInAPagerAndActsOnTaps() throws Exception {
+		InterstitialBusiness.getInstance().init(host);
 		InterstitialBusiness.getInstance().loadAd(host);
 		TestSupport.await("the interstitial activity", () -> shadowOf(app).peekNextStartedActivity() != null);
 		Intent intent = shadowOf(app).getNextStartedActivity();
 		assertEquals(FwMA.class.getName(), intent.getComponent().getClassName());
 		List<Integer> ids = new ArrayList<>();
 		for (TableplaqueAdInfo ad : ((AdResultHolder) intent.getSerializableExtra(StringTable.adDataKey)).getAdList()) {
-			ids.add(ad.getAdId());
-			assertEquals(2, ad.getShowStyle().intValue());
+			ids.add(ad.getAdId() * 10 + ad.getShowStyle());
 		}
-		assertEquals(List.of(301, 302), ids);
+		assertEquals("ids and show styles", List.of(3012, 3022), ids);
 
 		FwMA activity = Robolectric.buildActivity(FwMA.class, intent).setup().get();
-		ViewGroup container = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-		container = (ViewGroup) container.getChildAt(1);
+		ViewGroup adView = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		ViewGroup container = (ViewGroup) adView.getChildAt(1);
 		AutoScrollViewPager pager = (AutoScrollViewPager) container.getChildAt(0);
-		assertEquals(2, pager.getAdapter().getCount());
 		TestSupport.await("both images and the first show report", () -> pager.getChildCount() == 2
 				&& pager.getChildAt(0).getVisibility() == View.VISIBLE && pager.getChildAt(1).getVisibility() == View.VISIBLE
 				&& count("/ad/action/3") == 1);
@@ -100,23 +69,11 @@ public class InterstitialTest {
 	/** No network and no usable cached ad (its apps are installed): no interstitial. */
 	@Test
 	public void noNetworkShowsNothing() throws Exception {
-		for (String pkg : new String[] { "com.example.app301", "com.example.app302" }) {
-			PackageInfo info = new PackageInfo();
-			info.packageName = pkg;
-			shadowOf(app.getPackageManager()).installPackage(info);
-		}
-		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		InterstitialBusiness.getInstance().init(host);
+		offline("com.example.app301", "com.example.app302");
 		InterstitialBusiness.getInstance().loadAd(host);
 		TestSupport.settle(1000);
 		assertNull(shadowOf(app).getNextStartedActivity());
 		assertTrue(server.posts.isEmpty());
-	}
-
-	private int count(String path) {
-		int n = 0;
-		for (String p : server.posts) {
-			n += p.equals(path) ? 1 : 0;
-		}
-		return n;
 	}
 }
