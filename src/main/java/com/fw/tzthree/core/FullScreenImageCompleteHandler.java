@@ -13,15 +13,6 @@ class FullScreenImageCompleteHandler extends SmartImageTask.OnCompleteHandler {
 
 	@Override
 	public void onComplete(Bitmap bitmap) {
-		if (view.closed) {
-			return;
-		}
-		if (bitmap == null) {
-			view.closed = true;
-			view.dismissWithFailure("全屏图片加载失败");
-		} else {
-			view.ready = true;
-			FullScreenView.access$2900(view, bitmap);
-		}
+		new FullScreenBitmapCallback(view).onBitmapReady(bitmap);
 	}
 }

@@ -5,8 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
+
+import com.nordarel.jumper.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,9 +45,7 @@ public abstract class AdTestBase {
 	/** Cuts the network; the named apps count as installed, so their cached ads are skipped. */
 	void offline(String... installed) {
 		for (String pkg : installed) {
-			PackageInfo info = new PackageInfo();
-			info.packageName = pkg;
-			shadowOf(app.getPackageManager()).installPackage(info);
+			TestSupport.installApp(pkg);
 		}
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 	}
