@@ -98,7 +98,7 @@ public class FwBoxDActivity extends Activity implements
 		
 	}
 
-	void requestAction(AppWallAdInfo adInfo) {
+	private void requestAction(AppWallAdInfo adInfo) {
 		BoxBusiness.getInstance().postActionRequest(this,adInfo,
 				4);
 	}
