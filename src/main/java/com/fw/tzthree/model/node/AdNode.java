@@ -67,10 +67,6 @@ public class AdNode<T extends AdInfo> {
 		this.showStyle = showStyle;
 	}
 
-	public Integer getLastAdId() {
-		return lastAdId;
-	}
-
 	public void setLastAdId(Integer lastAdId) {
 		this.lastAdId = lastAdId;
 	}

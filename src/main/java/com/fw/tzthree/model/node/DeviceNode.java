@@ -85,112 +85,56 @@ public class DeviceNode {
 	@Since(1.0)
 	private List<Map<String, String>> apps;
 
-	public String getImei() {
-		return imei;
-	}
-
 	public void setImei(String imei) {
 		this.imei = imei;
-	}
-
-	public String getSdkVersion() {
-		return sdkVersion;
 	}
 
 	public void setSdkVersion(String sdkVersion) {
 		this.sdkVersion = sdkVersion;
 	}
 
-	public String getBrand() {
-		return brand;
-	}
-
 	public void setBrand(String brand) {
 		this.brand = brand;
-	}
-
-	public String getModel() {
-		return model;
 	}
 
 	public void setModel(String model) {
 		this.model = model;
 	}
 
-	public String getResolution() {
-		return resolution;
-	}
-
 	public void setResolution(String resolution) {
 		this.resolution = resolution;
-	}
-
-	public String getNetwork() {
-		return network;
 	}
 
 	public void setNetwork(String network) {
 		this.network = network;
 	}
 
-	public String getAppKey() {
-		return appKey;
-	}
-
 	public void setAppKey(String appKey) {
 		this.appKey = appKey;
-	}
-
-	public String getSimSerialNum() {
-		return simSerialNum;
 	}
 
 	public void setSimSerialNum(String simSerialNum) {
 		this.simSerialNum = simSerialNum;
 	}
 
-	public String getPhoneNumber() {
-		return phoneNumber;
-	}
-
 	public void setPhoneNumber(String phoneNumber) {
 		this.phoneNumber = phoneNumber;
-	}
-
-	public String getOperator() {
-		return operator;
 	}
 
 	public void setOperator(String operator) {
 		this.operator = operator;
 	}
 
-	public String getSystemVersion() {
-		return systemVersion;
-	}
-
 	public void setSystemVersion(String systemVersion) {
 		this.systemVersion = systemVersion;
-	}
-
-	public String getMobileSystem() {
-		return mobileSystem;
 	}
 
 	public void setMobileSystem(String mobileSystem) {
 		this.mobileSystem = mobileSystem;
 	}
 
-	public String getDevAppPackage() {
-		return devAppPackage;
-	}
-
 	public void setDevAppPackage(String devAppPackage) {
 		this.devAppPackage = devAppPackage;
-	}
-
-	public List<Map<String, String>> getApps() {
-		return apps;
 	}
 
 	public void setApps(List<Map<String, String>> apps) {

@@ -31,10 +31,6 @@ public class RootNode<T extends AdInfo> {
 	@Since(1.0)
 	private AppendNode append;
 
-	public DeviceNode getDevice() {
-		return device;
-	}
-
 	public void setDevice(DeviceNode device) {
 		this.device = device;
 	}
@@ -49,10 +45,6 @@ public class RootNode<T extends AdInfo> {
 
 	public SettingNode getSetting() {
 		return setting;
-	}
-
-	public void setSetting(SettingNode setting) {
-		this.setting = setting;
 	}
 
 	public AppendNode getAppend() {

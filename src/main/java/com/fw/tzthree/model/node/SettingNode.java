@@ -74,24 +74,12 @@ public class SettingNode {
 		return resourcesAddr;
 	}
 
-	public void setResourcesAddr(String resourcesAddr) {
-		this.resourcesAddr = resourcesAddr;
-	}
-
 	public Integer getPushMaximum() {
 		return pushMaximum;
 	}
 
-	public void setPushMaximum(Integer pushMaximum) {
-		this.pushMaximum = pushMaximum;
-	}
-
 	public String getPushTimePeriod() {
 		return pushTimePeriod;
-	}
-
-	public void setPushTimePeriod(String pushTimePeriod) {
-		this.pushTimePeriod = pushTimePeriod;
 	}
 
 	public String getCacheExpires() {
@@ -106,40 +94,20 @@ public class SettingNode {
 		return cwMaxInstall;
 	}
 
-	public void setCwMaxInstall(String cwMaxInstall) {
-		this.cwMaxInstall = cwMaxInstall;
-	}
-
 	public Integer getInstallInterval() {
 		return installInterval;
-	}
-
-	public void setInstallInterval(Integer installInterval) {
-		this.installInterval = installInterval;
 	}
 
 	public Integer getPushMinimumInterval() {
 		return pushMinimumInterval;
 	}
 
-	public void setPushMinimumInterval(Integer pushMinimumInterval) {
-		this.pushMinimumInterval = pushMinimumInterval;
-	}
-
 	public Integer getFirstDelayshow() {
 		return firstDelayshow;
 	}
 
-	public void setFirstDelayshow(Integer firstDelayshow) {
-		this.firstDelayshow = firstDelayshow;
-	}
-
 	public Integer getUninstallInterval() {
 		return uninstallInterval;
-	}
-
-	public void setUninstallInterval(Integer uninstallInterval) {
-		this.uninstallInterval = uninstallInterval;
 	}
 
 	public Map<Integer, Integer> getDelayActions() {
