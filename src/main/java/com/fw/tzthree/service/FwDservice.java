@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
-import android.text.TextUtils;
 
 import com.fw.tzthree.chain.executor.TaskExecutor;
 import com.fw.tzthree.config.StringTable;
@@ -55,11 +54,7 @@ public class FwDservice extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		AdInfo adInfo = intent == null ? null : (AdInfo) intent.getSerializableExtra(StringTable.EXTRA_AD_INFO);
-		if (adInfo == null || adInfo.getAdId() == null || TextUtils.isEmpty(adInfo.getUrl())) {
-			stopIfIdle();
-			return START_NOT_STICKY;
-		}
+		AdInfo adInfo = (AdInfo) intent.getSerializableExtra(StringTable.EXTRA_AD_INFO);
 		int type = intent.getIntExtra(StringTable.EXTRA_AD_TYPE,
 				intent.getIntExtra(StringTable.EXTRA_POSITION, 0));
 		int downloadType = intent.getIntExtra(EXTRA_DOWNLOAD_TYPE, 1);
@@ -70,7 +65,7 @@ public class FwDservice extends Service {
 		}
 		Setting setting = AdBusiness.getCommonBusiness(this, type).getSetting(this, type);
 		String baseUrl = setting == null ? "" : setting.getResourcesAddr();
-		String url = adInfo.getUrl().startsWith("http") ? adInfo.getUrl() : baseUrl + adInfo.getUrl();
+		String url = baseUrl + adInfo.getUrl();
 		// 与FwAdDetailActivity相同的保存路径
 		File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
 				+ File.separator + StringTable.DOWNLOAD_DIR + File.separator + type);
@@ -148,7 +143,6 @@ public class FwDservice extends Service {
 
 		// 请求系统安装
 		Intent installIntent = UrlOpener.buildIntent(apkFile);
-		installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		callback.onComplete(installIntent);
 		startActivity(installIntent);
 		finishDownload(key);

@@ -32,9 +32,6 @@ public final class Serializer {
 
 	@SuppressWarnings("unchecked")
 	public static <T> T deserialize(byte[] data) {
-		if (data == null) {
-			return null;
-		}
 		try {
 			ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data));
 			try {
