@@ -1,7 +1,6 @@
 package com.fw.tzthree.core;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -18,7 +17,7 @@ import com.fw.tzthree.db.dao.Setting;
 import com.fw.tzthree.loopj.android.image.SmartImageView;
 import com.fw.tzthree.model.bean.TableplaqueAdInfo;
 import com.fw.tzthree.pager.ViewPagerAdapter;
-import com.fw.tzthree.service.FwDservice;
+import com.fw.tzthree.util.AdOpener;
 import com.fw.tzthree.util.ResourceStrings;
 import com.fw.tzthree.widget.AutoScrollViewPager;
 import com.fw.tzthree.widget.MyRelativeLayout;
@@ -157,11 +156,7 @@ public class AdView extends RelativeLayout {
 	 * 下载广告应用并上报点击
 	 */
 	void openAd(Context context, TableplaqueAdInfo adInfo) {
-		Intent intent = new Intent(context, FwDservice.class);
-		intent.putExtra(StringTable.EXTRA_AD_INFO, adInfo);
-		intent.putExtra(StringTable.EXTRA_AD_TYPE, 3);
-		intent.putExtra("7FB95C397FE84B699A471BC9A3D58FF9", 1);
-		context.startService(intent);
+		AdOpener.openAd(context, adInfo, 3, 1);
 		InterstitialBusiness.getInstance().postActionRequest(context, adInfo, 4);
 	}
 }

@@ -13,7 +13,7 @@ import com.fw.tzthree.db.AdRepository;
 import com.fw.tzthree.loopj.android.image.SmartImageView;
 import com.fw.tzthree.model.bean.CustomAdInfo;
 import com.fw.tzthree.pager.ViewPagerAdapter;
-import com.fw.tzthree.service.FwDservice;
+import com.fw.tzthree.util.AdOpener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,9 +56,7 @@ public class FwCustomRelativelayout extends RelativeLayout implements View.OnCli
     @Override
     public void onClick(View v) {
         FwDiyAdInfo info = adList.get(getCurrentItem());
-        if (clickResponse != null) {
-            clickResponse.clickResponse(info, new Holder(this, info));
-        }
+        clickResponse.clickResponse(info, new Holder(this, info));
     }
 
     private CustomAdInfo findCustomAdInfo(int index) {
@@ -85,11 +83,7 @@ public class FwCustomRelativelayout extends RelativeLayout implements View.OnCli
     }
 
     public void startDownload(CustomAdInfo customAdInfo) {
-        Intent intent = new Intent(getContext(), FwDservice.class);
-        intent.putExtra(StringTable.EXTRA_AD_INFO, customAdInfo);
-        intent.putExtra(StringTable.EXTRA_AD_TYPE, 7);
-        intent.putExtra("7FB95C397FE84B699A471BC9A3D58FF9", 1);
-        getContext().startService(intent);
+        AdOpener.openAd(getContext(), customAdInfo, 7, 1);
         CustomBusiness.getInstence().postActionRequest(getContext(), customAdInfo, 4);
     }
 
