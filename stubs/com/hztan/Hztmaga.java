@@ -8,16 +8,8 @@ import android.content.Context;
 
 public class Hztmaga {
 
-	private static Hztmaga instance;
-
-	private Hztmaga() {
-	}
-
-	public static synchronized Hztmaga getInstance(Context context) {
-		if (instance == null) {
-			instance = new Hztmaga();
-		}
-		return instance;
+	public static Hztmaga getInstance(Context context) {
+		return new Hztmaga();
 	}
 
 	public void setJid(String jid) {

@@ -8,16 +8,8 @@ import android.content.Context;
 
 public class Hzbl {
 
-	private static Hzbl instance;
-
-	private Hzbl() {
-	}
-
-	public static synchronized Hzbl getInstance(Context context) {
-		if (instance == null) {
-			instance = new Hzbl();
-		}
-		return instance;
+	public static Hzbl getInstance(Context context) {
+		return new Hzbl();
 	}
 
 	public void setId(String id) {
