@@ -39,20 +39,40 @@ public class FwDiyAdInfo implements Serializable {
 		this.appKind = appKind;
 	}
 
+	public String getAppName() {
+		return appName;
+	}
+
 	public void setAppName(String appName) {
 		this.appName = appName;
+	}
+
+	public String getAppSize() {
+		return appSize;
 	}
 
 	public void setAppSize(String appSize) {
 		this.appSize = appSize;
 	}
 
+	public String getAppText() {
+		return appText;
+	}
+
 	public void setAppText(String appText) {
 		this.appText = appText;
 	}
 
+	public String getAppVersion() {
+		return appVersion;
+	}
+
 	public void setAppVersion(String appVersion) {
 		this.appVersion = appVersion;
+	}
+
+	public String getDescription() {
+		return description;
 	}
 
 	public void setDescription(String description) {
