@@ -12,6 +12,11 @@ class FullScreenBitmapCallback implements BitmapCallback {
 	}
 
 	@Override
+	public void onBitmapFailed() {
+		onBitmapReady(null);
+	}
+
+	@Override
 	public void onBitmapReady(Bitmap bitmap) {
 		if (view.closed) {
 			return;

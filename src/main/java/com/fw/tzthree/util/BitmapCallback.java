@@ -8,4 +8,10 @@ import android.graphics.Bitmap;
 public interface BitmapCallback {
 
 	void onBitmapReady(Bitmap bitmap);
+
+	/**
+	 * 图片下载或解码失败，默认不处理
+	 */
+	default void onBitmapFailed() {
+	}
 }

@@ -69,7 +69,7 @@ public final class DensityUtil {
 	}
 
 	/**
-	 * 在后台加载图片（先读缓存，没有则下载并缓存），成功后在主线程回调
+	 * 在后台加载图片（先读缓存，没有则下载并缓存），成功或失败后在主线程回调
 	 */
 	public static void loadBitmap(Context context, String url, BitmapCallback callback) {
 		startLoad(context, url, callback, true);
@@ -89,21 +89,21 @@ public final class DensityUtil {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				if (!cacheFile.exists() && !download(url, cacheFile)) {
+				boolean loaded = cacheFile.exists() || download(url, cacheFile);
+				if (!decode || callback == null) {
 					return;
 				}
-				if (!decode) {
-					return;
-				}
-				final Bitmap bitmap = BitmapFactory.decodeFile(cacheFile.getPath());
-				if (bitmap != null && callback != null) {
-					handler.post(new Runnable() {
-						@Override
-						public void run() {
+				final Bitmap bitmap = loaded ? BitmapFactory.decodeFile(cacheFile.getPath()) : null;
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						if (bitmap != null) {
 							callback.onBitmapReady(bitmap);
+						} else {
+							callback.onBitmapFailed();
 						}
-					});
-				}
+					}
+				});
 			}
 		}).start();
 	}

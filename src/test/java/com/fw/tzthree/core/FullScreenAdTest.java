@@ -72,6 +72,20 @@ public class FullScreenAdTest extends AdTestBase {
 		assertEquals(Set.of(601, 602), shownIds);
 	}
 
+	/** An image the server doesn't have: the ad fails and FwSActivity finishes. */
+	@Test
+	public void deadImageLinkFinishes() throws Exception {
+		FwFSManager.init(host);
+		FwFSManager.showFullScreenAd(host, 289);
+		TestSupport.await("the full-screen activity", () -> shadowOf(app).peekNextStartedActivity() != null);
+		Intent intent = shadowOf(app).getNextStartedActivity().putExtra(StringTable.adSourceKey, server.url() + "/files/none.png");
+		FwSActivity activity = Robolectric.buildActivity(FwSActivity.class, intent).setup().get();
+		TestSupport.await("the failure", () -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			return activity.isFinishing();
+		});
+	}
+
 	/** FwSActivity started without an ad finishes without a view. */
 	@Test
 	public void activityWithoutAnAdFinishes() {
