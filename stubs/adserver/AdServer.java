@@ -1,8 +1,9 @@
 // Stand-in for the ad SDK's ad server (not rebuilt: an ad service). It serves, on loopback, what the SDK's
 // request chain asks for: POST <host>/ad/list/<adType> with a DES-encrypted (StringTable.desKey), optionally
 // gzipped, JSON RootNode; it answers the same way with a SettingNode and the ads of that type and category from
-// stubs/adserver/ads.json (where "${server}" stands for its own address), paged after the request's last ad id. It also serves stubs/adserver/files (images,
-// a small download) and answers 200 to every other POST (the action reports).
+// stubs/adserver/ads.json (where "${server}" stands for its own address), paged after the request's last ad id (a
+// first page starts again from the first ad when none follows), without the ads of the device's installed apps. It
+// also serves stubs/adserver/files (images, a small download) and answers 200 to every other POST (the action reports).
 package adserver;
 
 import com.fw.tzthree.config.StringTable;
@@ -21,7 +22,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -102,22 +106,40 @@ public class AdServer {
 		}
 	}
 
-	/** The RootNode answer: the setting, and the ads of the type and category after lastAdId, count at most. */
+	/**
+	 * The RootNode answer: the setting, and the ads of the type and category after lastAdId, count at most, leaving
+	 * out the apps of the request's device.apps. A first page (count 0) with nothing after lastAdId starts again
+	 * from the first ad; a next page (count above 0) ends there.
+	 */
 	private JsonObject answer(int adType, JsonObject request) throws IOException {
 		JsonObject askedAd = request.has("ad") ? request.getAsJsonObject("ad") : new JsonObject();
 		int category = intOf(askedAd, "category", 1);
 		int lastAdId = intOf(askedAd, "lastAdId", 0);
 		int count = intOf(askedAd, "count", 0);
-		JsonArray list = new JsonArray();
+		Set<String> installed = new HashSet<>();
+		JsonObject device = request.has("device") ? request.getAsJsonObject("device") : new JsonObject();
+		if (device.has("apps")) {
+			for (JsonElement app : device.getAsJsonArray("apps")) {
+				installed.add(app.getAsJsonObject().get("packageName").getAsString());
+			}
+		}
+		List<JsonObject> ads = new ArrayList<>();
 		for (JsonElement group : JsonParser.parseString(Files.readString(adsFile.toPath()).replace("${server}", url())).getAsJsonArray()) {
 			JsonObject g = group.getAsJsonObject();
 			if (g.get("adType").getAsInt() != adType || g.get("category").getAsInt() != category) {
 				continue;
 			}
 			for (JsonElement ad : g.getAsJsonArray("ads")) {
-				if (ad.getAsJsonObject().get("adId").getAsInt() > lastAdId && (count <= 0 || list.size() < count)) {
-					list.add(ad);
+				if (!installed.contains(ad.getAsJsonObject().get("packageName").getAsString())) {
+					ads.add(ad.getAsJsonObject());
 				}
+			}
+		}
+		int after = count <= 0 && ads.stream().noneMatch(ad -> ad.get("adId").getAsInt() > lastAdId) ? 0 : lastAdId;
+		JsonArray list = new JsonArray();
+		for (JsonObject ad : ads) {
+			if (ad.get("adId").getAsInt() > after && (count <= 0 || list.size() < count)) {
+				list.add(ad);
 			}
 		}
 		JsonObject setting = new JsonObject();

@@ -16,6 +16,10 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.fw.tzthree.config.StringTable;
+import com.fw.tzthree.db.AdRepository;
+import com.fw.tzthree.db.dao.AppWallAd;
+import com.fw.tzthree.db.dao.AppWallAdDao;
+import com.fw.tzthree.db.dao.DaoSession;
 import com.fw.tzthree.model.bean.AdInfo;
 import com.fw.tzthree.service.FwDservice;
 import com.google.gson.JsonArray;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -59,8 +64,8 @@ public class FwWallAdListActivityTest {
 	@Test
 	public void listsAdsAndOpensTheirDetail() throws Exception {
 		server = AdServer.start();
-		TestSupport.installApp("com.example.app102");
 		FwWallAdListActivity wall = openWall();
+		TestSupport.installApp("com.example.app102");
 		assertEquals(List.of("跳跳乐", "好玩", "消消看", "好玩", "赛车王", "好玩"), texts(wall.listView));
 
 		FwAdDetailActivity detail = tapAd(wall, 0);
@@ -125,6 +130,17 @@ public class FwWallAdListActivityTest {
 			assertEquals(101 + i, second.adapter.getAd(i).getAdId().intValue());
 		}
 		assertEquals(2, server.posts.size());
+
+		// past their expiry the rows give way to the server's first page again
+		AppWallAdDao rows = ((DaoSession) ReflectionHelpers.getStaticField(AdRepository.class, "daoSession")).getAppWallAdDao();
+		for (AppWallAd row : rows.loadAll()) {
+			row.setExpires(0L);
+			rows.update(row);
+		}
+		FwWallAdListActivity third = openWall();
+		assertEquals(15, third.adapter.getCount());
+		scrollToEnd(third);
+		assertFalse(third.canLoadMore);
 	}
 
 	private FwWallAdListActivity openWall() throws InterruptedException {

@@ -98,6 +98,13 @@ public class FwBannerManagerTest {
 		button(frame, 0).performClick();
 		assertEquals(1, frame.getChildCount());
 		assertEquals(204, ((AdInfo) shadowOf(app).getNextStartedService().getSerializableExtra(StringTable.EXTRA_AD_INFO)).getAdId().intValue());
+
+		// a second load asks the server again (its cache is not read) and fills the slot as well
+		container.removeAllViews();
+		load();
+		TestSupport.await("the second banner", () -> heard.size() == 2);
+		assertEquals(List.of("success", "success"), heard);
+		TestSupport.await("the second pager", () -> container.getChildCount() > 0);
 	}
 
 	/** Without a network the listener hears the failure and the container stays empty. */
