@@ -19,7 +19,6 @@ import com.fw.tzthree.config.StringTable;
 import com.fw.tzthree.db.AdRepository;
 import com.fw.tzthree.db.dao.AppWallAd;
 import com.fw.tzthree.db.dao.AppWallAdDao;
-import com.fw.tzthree.db.dao.DaoSession;
 import com.fw.tzthree.model.bean.AdInfo;
 import com.fw.tzthree.service.FwDservice;
 import com.google.gson.JsonArray;
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -132,7 +130,7 @@ public class FwWallAdListActivityTest {
 		assertEquals(2, server.posts.size());
 
 		// past their expiry the rows give way to the server's first page again
-		AppWallAdDao rows = ((DaoSession) ReflectionHelpers.getStaticField(AdRepository.class, "daoSession")).getAppWallAdDao();
+		AppWallAdDao rows = new AdRepository<>().obtainDaoSession(app).getAppWallAdDao();
 		for (AppWallAd row : rows.loadAll()) {
 			row.setExpires(0L);
 			rows.update(row);
