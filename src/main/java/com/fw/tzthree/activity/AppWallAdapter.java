@@ -152,11 +152,14 @@ class AppWallAdapter extends BaseAdapter {
     holder.icon.setImageUrl(activity.baseUrl + app.getIcon());
     holder.title.setText(app.getAppName());
     holder.subtitle.setText(app.getRecommend());
+    holder.checkBox.setOnCheckedChangeListener(null);
     if (1 == activity.fromType) {
       // 开关为开 默认选中
       if (1 == app.getHasBoundAd()) {
         holder.checkBox.setChecked(true);
-        activity.adList.add(app);
+        if (!activity.adList.contains(app)) {
+          activity.adList.add(app);
+        }
       } else {
         holder.checkBox.setChecked(false);
       }

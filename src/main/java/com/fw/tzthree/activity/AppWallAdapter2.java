@@ -114,7 +114,7 @@ public class AppWallAdapter2 extends BaseAdapter {
 			RelativeLayout.LayoutParams nameParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			nameParams.topMargin = DensityUtil.dipToPx(context, 13);
 			nameParams.addRule(RelativeLayout.RIGHT_OF, iconId);
-			nameParams.addRule(RelativeLayout.LEFT_OF, nameAnchorId);
+			nameParams.addRule(RelativeLayout.LEFT_OF, arrowViewId);
 			holder.nameText.setLayoutParams(nameParams);
 			holder.nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 			holder.nameText.setTextColor(Color.rgb(78, 78, 78));

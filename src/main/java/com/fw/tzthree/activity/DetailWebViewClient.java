@@ -48,6 +48,7 @@ class DetailWebViewClient extends WebViewClient {
   @Override
   public void onPageStarted(WebView view, String url, Bitmap favicon) {
     super.onPageStarted(view, url, favicon);
+    activity.jsInterface.pageUrl = url;
   }
 
   @Override

@@ -81,6 +81,7 @@ public class FwAdDetailActivity extends Activity {
 	RelativeLayout placeholderLayout;
 	Drawable placeholderDrawable = new ColorDrawable(Color.argb(30, 0, 0, 0));
 	static Stack<Activity> activityStack;
+	JsInterface<?> jsInterface;
 	private boolean openInBrowser;
 	Button primaryButton, highSpeedButton;
 	int fromType;
@@ -688,8 +689,8 @@ public class FwAdDetailActivity extends Activity {
 		if (businessType == 1) {
 			Intent localIntent = new Intent(this, FwAdDetailActivity.class);
 			localIntent.putExtra(StringTable.EXTRA_AD_INFO, this.adInfo);
-			intent.putExtra(StringTable.EXTRA_BUSINESS_TYPE, 1);
-			intent.putExtra(StringTable.EXTRA_URL, this.adInfo.getUrl());
+			localIntent.putExtra(StringTable.EXTRA_BUSINESS_TYPE, 1);
+			localIntent.putExtra(StringTable.EXTRA_URL, this.adInfo.getUrl());
 			PendingIntent localPendingIntent = PendingIntent.getActivity(
 					this, new Random().nextInt(10000), localIntent,
 					PendingIntent.FLAG_UPDATE_CURRENT);
@@ -707,9 +708,10 @@ public class FwAdDetailActivity extends Activity {
 			WebView localWebView = new ProgressWebView(this);
 			localWebView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0F));
 			localWebView.getSettings().setJavaScriptEnabled(true);
-			localWebView.addJavascriptInterface(new JsInterface<>(this,
+			this.jsInterface = new JsInterface<>(this,
 					this.adInfo, AdBusiness.getCommonBusiness(
-							getApplicationContext(), businessType)),
+							getApplicationContext(), businessType));
+			localWebView.addJavascriptInterface(this.jsInterface,
 					StringTable.JS_INTERFACE_NAME);
 			localWebView.loadUrl(str);
 			localWebView.setWebViewClient(new DetailWebViewClient(this));
@@ -730,6 +732,8 @@ public class FwAdDetailActivity extends Activity {
 		super.onDestroy();
 		if (this.downloadReceiver != null)
 			unregisterReceiver(this.downloadReceiver);
+		if (activityStack != null)
+			activityStack.remove(this);
 	}
 
 	@Override

@@ -251,10 +251,11 @@ public class FwBoxDActivity extends Activity implements
 				Intent localIntent = new Intent();
 				try {
 					localIntent = localPackageManager.getLaunchIntentForPackage(adInfo.getPackageName());
+					if (localIntent != null)
+						startActivity(localIntent);
 				} catch (ActivityNotFoundException localActivityNotFoundException) {
 					localActivityNotFoundException.printStackTrace();
 				}
-				startActivity(localIntent);
 				
 			} else if (NetworkUtils.isNetworkAvailable(this)) {
 		

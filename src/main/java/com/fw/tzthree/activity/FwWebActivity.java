@@ -17,6 +17,7 @@ public class FwWebActivity extends Activity {
 
 	private AdInfo adInfo;
 	private int adType;
+	JsInterface<?> jsInterface;
 
 	@SuppressLint("JavascriptInterface")
 	@Override
@@ -37,7 +38,8 @@ public class FwWebActivity extends Activity {
 		LinearLayout.LayoutParams webViewParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
 		webview.setLayoutParams(webViewParams);
-		webview.addJavascriptInterface(new JsInterface<>(this, adInfo, AdBusiness.getCommonBusiness(getApplicationContext(), adType)), StringTable.jsInterfaceName);
+		jsInterface = new JsInterface<>(this, adInfo, AdBusiness.getCommonBusiness(getApplicationContext(), adType));
+		webview.addJavascriptInterface(jsInterface, StringTable.jsInterfaceName);
 		webview.loadUrl(urlString);
 		webview.setWebViewClient(new WebPageClient(this));
 		linearLayout.addView(webview);

@@ -19,9 +19,10 @@ class OpenAppClickListener implements View.OnClickListener {
 			intent = packageManager
 					.getLaunchIntentForPackage(this.activity.adInfo
 							.getPackageName());
+			if (intent != null)
+				this.activity.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 			e.printStackTrace();
 		}
-		this.activity.startActivity(intent);
 	}
 }

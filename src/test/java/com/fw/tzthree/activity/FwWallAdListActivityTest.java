@@ -2,12 +2,14 @@ package com.fw.tzthree.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,11 +82,21 @@ public class FwWallAdListActivityTest {
 		TestSupport.await("the download", () -> detail.primaryButton.getVisibility() == View.VISIBLE);
 		assertEquals("安装", detail.primaryButton.getText().toString());
 		assertEquals(2048, detail.progressBar.getProgress());
+		TestSupport.await("the install request", () -> shadowOf(app).peekNextStartedActivity() != null);
+		assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
 
 		FwAdDetailActivity installed = tapAd(wall, 1);
 		assertEquals("打开", installed.primaryButton.getText().toString());
 		installed.primaryButton.performClick();
 		assertEquals("com.example.app102", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+
+		// installed with no launcher activity: "打开" has nothing to start, and the detail stays
+		PackageInfo bare = new PackageInfo();
+		bare.packageName = "com.example.app103";
+		shadowOf(app.getPackageManager()).installPackage(bare);
+		FwAdDetailActivity noLauncher = tapAd(wall, 2);
+		noLauncher.primaryButton.performClick();
+		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 
 	@Test

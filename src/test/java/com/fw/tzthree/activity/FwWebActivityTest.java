@@ -2,6 +2,7 @@ package com.fw.tzthree.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -57,6 +58,14 @@ public class FwWebActivityTest {
 		js.onAdClicked("http://example.com/game");
 		TestSupport.await("three reports", () -> Collections.frequency(server.posts, "/ad/action/2") == 3);
 		assertEquals("http://example.com/game", shadowOf(app).getNextStartedActivity().getDataString());
+
+		// a page of another site that the ad leads to gets no answer from the bridge
+		shadowOf(web).getWebViewClient().onPageStarted(web, "http://example.com/other.html", null);
+		js.onAdInstall();
+		js.onAdClicked("http://example.com/game");
+		TestSupport.settle(200);
+		assertEquals(3, Collections.frequency(server.posts, "/ad/action/2"));
+		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 
 	/** Offline, the reports are kept to send later (install 7, click 4); a failed load shows the toast. */

@@ -1,6 +1,7 @@
 package com.fw.tzthree.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -94,6 +96,13 @@ public class FwBoxManagerTest {
 
 		grid.performItemClick(grid.getChildAt(2), 2, 2);
 		assertEquals("com.example.app123", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+
+		// installed with no launcher activity: nothing to open, and the box stays
+		PackageInfo bare = new PackageInfo();
+		bare.packageName = "com.example.app121";
+		shadowOf(app.getPackageManager()).installPackage(bare);
+		grid.performItemClick(grid.getChildAt(0), 0, 0);
+		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 
 	/** Without a network the box gets no ads and closes. */
