@@ -999,7 +999,9 @@ public class AdRepository<T extends AdInfo> {
     public List<T> listBannerAds() {
         List<BannerAd> bannerAds = daoSession.getBannerAdDao().queryBuilder().list();
         List<T> resultList = new ArrayList<>();
-        bannerAds.clear();
+        if (!bannerAds.isEmpty() && (TimeUtils.now() - bannerAds.get(0).getExpires()) >= 0) {
+            bannerAds.clear();
+        }
         for (BannerAd bannerAd : bannerAds) {
             BannerAdInfo info = new BannerAdInfo();
             info.setAdId(bannerAd.getAdId());

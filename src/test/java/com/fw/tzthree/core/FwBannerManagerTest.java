@@ -23,6 +23,7 @@ import com.nordarel.jumper.TestSupport;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -99,12 +100,13 @@ public class FwBannerManagerTest {
 		assertEquals(1, frame.getChildCount());
 		assertEquals(204, ((AdInfo) shadowOf(app).getNextStartedService().getSerializableExtra(StringTable.EXTRA_AD_INFO)).getAdId().intValue());
 
-		// a second load asks the server again (its cache is not read) and fills the slot as well
+		// a second load comes from the unexpired cache, with no request, and fills the slot as well
 		container.removeAllViews();
 		load();
 		TestSupport.await("the second banner", () -> heard.size() == 2);
 		assertEquals(List.of("success", "success"), heard);
 		TestSupport.await("the second pager", () -> container.getChildCount() > 0);
+		assertEquals(1, Collections.frequency(server.posts, "/ad/list/2"));
 	}
 
 	/** Without a network the listener hears the failure and the container stays empty. */

@@ -60,6 +60,7 @@ public class GzipProcessor<T extends AdInfo> implements ResponseHandler<Business
                     businessDataContext.setResponseByteData(out.toByteArray());
                 } catch (IOException e) {
                     ExceptionLogger.log(e);
+                    businessDataContext.setResponseByteData(null);
                 } finally {
                     if (null != gzip) {
                         try {

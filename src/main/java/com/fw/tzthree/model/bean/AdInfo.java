@@ -5,7 +5,7 @@ import com.google.gson.annotations.Since;
 
 import java.io.Serializable;
 
-public class AdInfo implements Serializable
+public class AdInfo implements Serializable, Cloneable
 {
 	private static final long serialVersionUID = 7159972039644727848L;
 
