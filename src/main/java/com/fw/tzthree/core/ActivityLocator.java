@@ -34,6 +34,7 @@ public class ActivityLocator {
 				cachedActivity = Class.forName(path);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
+				cachedActivity = findActivity(context,FwMA.class);
 			}
 		}
 		

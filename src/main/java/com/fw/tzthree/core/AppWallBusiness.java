@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class AppWallBusiness extends AdBusiness<AppWallAdInfo> {
 
-	private static AppWallBusiness instance;
+	private static volatile AppWallBusiness instance;
 
 	protected AppWallBusiness() {
 	}

@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class BannerBusiness extends AdBusiness<BannerAdInfo> {
 
-	private static BannerBusiness instance;
+	private static volatile BannerBusiness instance;
 	AutoScrollViewPager pager;
 	ViewPagerAdapter adapter;
 	ViewGroup container;

@@ -131,7 +131,7 @@ class BannerLoadCallback implements BitmapCallback {
 		business.currentIndex = shar.getInt(
 				StringTable.bannerIndexKey,
 				100);
-		if (business.currentIndex + 1 == ads.size())
+		if (business.currentIndex + 1 >= ads.size())
 			business.currentIndex = 0;
 		else if (business.currentIndex == 100)
 			business.currentIndex = 0;

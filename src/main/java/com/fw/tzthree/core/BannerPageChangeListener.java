@@ -52,6 +52,10 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
             // 上报计数
             owner.postActionRequest(context, currentAd,
                     3);
+            // 点击后停用的广告图片在翻页后恢复点击
+            for (int i = 0; i < owner.pager.getChildCount(); i++) {
+                owner.pager.getChildAt(i).setClickable(true);
+            }
         }
 
         // 将last展示的广告坐标index存储在shareperference中

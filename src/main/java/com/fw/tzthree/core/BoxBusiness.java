@@ -16,7 +16,7 @@ import java.util.List;
 
 public class BoxBusiness extends AppWallBusiness {
 
-    private static BoxBusiness instance;
+    private static volatile BoxBusiness instance;
     private AppWallAdCallback callback;
     private Handler handler;
     private boolean muted = false;

@@ -17,7 +17,7 @@ import java.util.List;
 public class CustomBusiness extends AdBusiness<CustomAdInfo> {
 
 
-    private static CustomBusiness instence;
+    private static volatile CustomBusiness instence;
     private FwCustomRequestListener listener;
 
 

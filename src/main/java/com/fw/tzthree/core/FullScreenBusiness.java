@@ -18,7 +18,7 @@ import java.util.List;
 
 public class FullScreenBusiness extends AdBusiness<FullScreenAdInfo> {
 
-	private static FullScreenBusiness instance;
+	private static volatile FullScreenBusiness instance;
 	private FullScreenAdCallback primaryListener;
 	private FullScreenAdCallback secondaryListener;
 	private FullScreenCallBack callBack;

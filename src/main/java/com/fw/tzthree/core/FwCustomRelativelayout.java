@@ -99,7 +99,7 @@ public class FwCustomRelativelayout extends RelativeLayout implements View.OnCli
         public void executeNext() {
         	CustomAdInfo customAdInfo;
         	if(diyAdInfo == null ) return;
-        	customAdInfo = FwCustomRelativelayout.access$1400(relativelayout,relativelayout.getCurrentItem());
+        	customAdInfo = FwCustomRelativelayout.access$1400(relativelayout,relativelayout.adList.indexOf(diyAdInfo));
         	if(customAdInfo!=null) {
     			switch(diyAdInfo.getAppKind().intValue()){
     			case 1:

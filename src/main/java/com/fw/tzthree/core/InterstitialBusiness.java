@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class InterstitialBusiness extends AdBusiness<TableplaqueAdInfo> {
 
-	private static InterstitialBusiness instance;
+	private static volatile InterstitialBusiness instance;
 
 	private InterstitialBusiness() {
 	}

@@ -56,6 +56,8 @@ class TablePageChangeListener implements ViewPager.OnPageChangeListener {
 		// 如果开关开启，则将indicator的点击转发给当前页面
 		if (null != currentAd.getWifiSwitches() && AdSwitchSelector.selectSwitches(context, currentAd).getFullscreenDown().isOn()) {
 			indicator.setOnClickListener(new ForwardClickListener(this,view));
+		} else {
+			indicator.setOnClickListener(null);
 		}
 
 		// 上报展示号

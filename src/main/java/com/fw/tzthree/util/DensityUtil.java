@@ -109,7 +109,7 @@ public final class DensityUtil {
 	}
 
 	private static boolean download(String url, File target) {
-		File temp = new File(target.getPath() + ".tmp");
+		File temp = new File(target.getPath() + "." + Thread.currentThread().getId() + ".tmp");
 		try {
 			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 			connection.setConnectTimeout(10000);

@@ -48,6 +48,7 @@ public class CustomAdTest extends AdTestBase {
 		shadowOf(Looper.getMainLooper()).idle();
 		ViewPager pager = (ViewPager) layout.getChildAt(0);
 		pager.getChildAt(0).performClick();
+		pager.setCurrentItem(1); // swiped on before the holder acts: the clicked ad is still the one
 		holders.get(0).executeNext();
 		holders.get(0).executeNext();
 		Intent download = shadowOf(app).getNextStartedService();
