@@ -137,9 +137,9 @@ public class AdRepository<T extends AdInfo> {
                 break;
             case 5:
                 if (1 == category) {
-                    ad = this.findPushAdByAdId(adId);
+                    ad = this.findHotAppAdByAdId(adId);
                 } else {
-                    ad = this.findPushAdByAdId(adId);
+                    ad = this.findAppWallAdByAdId(adId);
                 }
                 break;
             case 3:
@@ -954,6 +954,24 @@ public class AdRepository<T extends AdInfo> {
             ads.add((T) info);
         }
         return ads;
+    }
+
+    public T findHotAppAdByAdId(int adId) {
+        for (T ad : this.listHotAppAds(0)) {
+            if (ad.getAdId().intValue() == adId) {
+                return ad;
+            }
+        }
+        return null;
+    }
+
+    public T findAppWallAdByAdId(int adId) {
+        for (T ad : this.listAppWallAds()) {
+            if (ad.getAdId().intValue() == adId) {
+                return ad;
+            }
+        }
+        return null;
     }
 
     public List<T> listAppWallAdsFrom(int astableIndex) {

@@ -45,6 +45,7 @@ public class AdRepositoryTest {
 			assertEquals(2, next.size());
 			assertEquals(11, next.get(0).getAdId().intValue());
 			assertEquals(12, repository.findAdHinge(5, 0).getLastAdId().intValue());
+			assertEquals(11, repository.findAdByCategory(5, 11, 0).getAdId().intValue());
 
 			repository.clearAdsByType(5, 0);
 			repository.saveSettingNode(setting("-1", null), 5);
