@@ -137,9 +137,9 @@ public class AdRepository<T extends AdInfo> {
                 break;
             case 5:
                 if (1 == category) {
-                    ad = this.findHotAppAdByAdId(adId);
+                    ad = this.findByAdId(this.listHotAppAds(0), adId);
                 } else {
-                    ad = this.findAppWallAdByAdId(adId);
+                    ad = this.findByAdId(this.listAppWallAds(), adId);
                 }
                 break;
             case 3:
@@ -956,17 +956,8 @@ public class AdRepository<T extends AdInfo> {
         return ads;
     }
 
-    public T findHotAppAdByAdId(int adId) {
-        for (T ad : this.listHotAppAds(0)) {
-            if (ad.getAdId().intValue() == adId) {
-                return ad;
-            }
-        }
-        return null;
-    }
-
-    public T findAppWallAdByAdId(int adId) {
-        for (T ad : this.listAppWallAds()) {
+    private T findByAdId(List<T> ads, int adId) {
+        for (T ad : ads) {
             if (ad.getAdId().intValue() == adId) {
                 return ad;
             }
