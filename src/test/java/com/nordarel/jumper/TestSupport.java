@@ -50,12 +50,17 @@ public final class TestSupport {
 		ReflectionHelpers.setStaticField(AdRepository.class, "daoMaster", null);
 	}
 
+	/** Installs packageName with no activity, so it has no launch intent. */
+	public static void installPackage(String packageName) {
+		PackageInfo info = new PackageInfo();
+		info.packageName = packageName;
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+	}
+
 	/** Installs packageName with a launcher activity. */
 	public static void installApp(String packageName) {
 		Application app = RuntimeEnvironment.getApplication();
-		PackageInfo info = new PackageInfo();
-		info.packageName = packageName;
-		shadowOf(app.getPackageManager()).installPackage(info);
+		installPackage(packageName);
 		ComponentName main = new ComponentName(packageName, packageName + ".Main");
 		IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
 		launcher.addCategory(Intent.CATEGORY_LAUNCHER);

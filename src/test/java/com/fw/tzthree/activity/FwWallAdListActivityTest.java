@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,9 +90,7 @@ public class FwWallAdListActivityTest {
 		assertEquals("com.example.app102", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
 
 		// installed with no launcher activity: "打开" has nothing to start, and the detail stays
-		PackageInfo bare = new PackageInfo();
-		bare.packageName = "com.example.app103";
-		shadowOf(app.getPackageManager()).installPackage(bare);
+		TestSupport.installPackage("com.example.app103");
 		FwAdDetailActivity noLauncher = tapAd(wall, 2);
 		noLauncher.primaryButton.performClick();
 		assertNull(shadowOf(app).getNextStartedActivity());

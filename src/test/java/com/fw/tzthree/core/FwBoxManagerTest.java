@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -98,9 +97,7 @@ public class FwBoxManagerTest {
 		assertEquals("com.example.app123", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
 
 		// installed with no launcher activity: nothing to open, and the box stays
-		PackageInfo bare = new PackageInfo();
-		bare.packageName = "com.example.app121";
-		shadowOf(app.getPackageManager()).installPackage(bare);
+		TestSupport.installPackage("com.example.app121");
 		grid.performItemClick(grid.getChildAt(0), 0, 0);
 		assertNull(shadowOf(app).getNextStartedActivity());
 	}
