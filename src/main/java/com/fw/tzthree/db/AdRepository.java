@@ -87,8 +87,8 @@ public class AdRepository<T extends AdInfo> {
         QueryBuilder<AdHinge> queryBuilder = daoSession.getAdHingeDao().queryBuilder();
         queryBuilder.where(AdHingeDao.Properties.AdType.eq(targetAdType));
         queryBuilder.where(AdHingeDao.Properties.Category.eq(category));
-        List<AdHinge> u = queryBuilder.list();
-        return u.size() == 0 ? null : u.get(0);
+        List<AdHinge> adHinges = queryBuilder.list();
+        return adHinges.size() == 0 ? null : adHinges.get(0);
     }
 
     public DaoMaster obtainDaoMaster(Context context) {
@@ -107,8 +107,8 @@ public class AdRepository<T extends AdInfo> {
     public Setting findSetting(int adType) {
         QueryBuilder<Setting> queryBuilder = daoSession.getSettingDao().queryBuilder();
         queryBuilder.where(SettingDao.Properties.AdType.eq(Long.valueOf("" + adType)));
-        List<Setting> u = queryBuilder.list();
-        return u.size() == 0 ? null : u.get(0);
+        List<Setting> settings = queryBuilder.list();
+        return settings.size() == 0 ? null : settings.get(0);
     }
 
     public T findAdById(int allType, Integer adId) {
@@ -350,10 +350,10 @@ public class AdRepository<T extends AdInfo> {
     public AppendNode findAppendNode(int type) {
         QueryBuilder<AppendData> queryBuilder = daoSession.getAppendDataDao().queryBuilder();
         queryBuilder.where(AppendDataDao.Properties.AdType.eq(Long.valueOf("" + type)));
-        List<AppendData> u = queryBuilder.list();
+        List<AppendData> appendData = queryBuilder.list();
         AppendNode target = null;
-        if (u.size() != 0) {
-            byte[] data = u.get(0).getData();
+        if (appendData.size() != 0) {
+            byte[] data = appendData.get(0).getData();
             target = new AppendNode();
             if (data != null) {
                 target.setAppendData(Serializer.deserialize(data));
@@ -745,8 +745,8 @@ public class AdRepository<T extends AdInfo> {
     public T findPushAdByAdId(int adId) {
         QueryBuilder<PushAd> queryBuilder = daoSession.getPushAdDao().queryBuilder();
         queryBuilder.where(PushAdDao.Properties.AdId.eq(adId));
-        List<PushAd> u = queryBuilder.list();
-        return u.size() == 0 ? null : AdInfoMapper.convertPushAd(u.get(0));
+        List<PushAd> pushAds = queryBuilder.list();
+        return pushAds.size() == 0 ? null : AdInfoMapper.convertPushAd(pushAds.get(0));
     }
 
     public List<DownloadSuccessInfo> findDownloadSuccessInfos(String packageName) {
@@ -758,8 +758,8 @@ public class AdRepository<T extends AdInfo> {
     public T findFullScreenAdByAdId(int adId) {
         QueryBuilder<FullScreenAd> queryBuilder = daoSession.getFullScreenAdDao().queryBuilder();
         queryBuilder.where(FullScreenAdDao.Properties.AdId.eq(adId));
-        List<FullScreenAd> u = queryBuilder.list();
-        return u.size() == 0 ? null : AdInfoMapper.convertFullScreenAd(u.get(0));
+        List<FullScreenAd> fullScreenAds = queryBuilder.list();
+        return fullScreenAds.size() == 0 ? null : AdInfoMapper.convertFullScreenAd(fullScreenAds.get(0));
     }
 
     public List<AppInfo> findAppInfos(String packageName) {
@@ -777,8 +777,8 @@ public class AdRepository<T extends AdInfo> {
     public T findCustomAdByAdId(int adId) {
         QueryBuilder<CustomAd> queryBuilder = daoSession.getCustomAdDao().queryBuilder();
         queryBuilder.where(CustomAdDao.Properties.AdId.eq(adId));
-        List<CustomAd> u = queryBuilder.list();
-        return u.size() == 0 ? null : AdInfoMapper.convertCustomAd(u.get(0));
+        List<CustomAd> customAds = queryBuilder.list();
+        return customAds.size() == 0 ? null : AdInfoMapper.convertCustomAd(customAds.get(0));
     }
 
     public void clearHotAppAds() {
@@ -804,8 +804,8 @@ public class AdRepository<T extends AdInfo> {
     public T findFullCoverAdByAdId(int adId) {
         QueryBuilder<FullCoverAd> queryBuilder = daoSession.getFullCoverAdDao().queryBuilder();
         queryBuilder.where(FullCoverAdDao.Properties.AdId.eq(adId));
-        List<FullCoverAd> u = queryBuilder.list();
-        return u.size() == 0 ? null : AdInfoMapper.convertFullCoverAd(u.get(0));
+        List<FullCoverAd> fullCoverAds = queryBuilder.list();
+        return fullCoverAds.size() == 0 ? null : AdInfoMapper.convertFullCoverAd(fullCoverAds.get(0));
     }
 
     public void clearAppWallAds() {
@@ -817,8 +817,8 @@ public class AdRepository<T extends AdInfo> {
     public T findPushAdById(int id) {
         QueryBuilder<PushAd> queryBuilder = daoSession.getPushAdDao().queryBuilder();
         queryBuilder.where(PushAdDao.Properties.Id.eq(Long.valueOf("" + id)));
-        List<PushAd> u = queryBuilder.list();
-        return u.size() == 0 ? null : AdInfoMapper.convertPushAd(u.get(0));
+        List<PushAd> pushAds = queryBuilder.list();
+        return pushAds.size() == 0 ? null : AdInfoMapper.convertPushAd(pushAds.get(0));
     }
 
     public void clearBannerAds() {
@@ -830,8 +830,8 @@ public class AdRepository<T extends AdInfo> {
     public T findFullCoverAdById(int id) {
         QueryBuilder<FullCoverAd> queryBuilder = daoSession.getFullCoverAdDao().queryBuilder();
         queryBuilder.where(FullCoverAdDao.Properties.Id.eq(Long.valueOf("" + id)));
-        List<FullCoverAd> u = queryBuilder.list();
-        return u.size() == 0 ? null : AdInfoMapper.convertFullCoverAd(u.get(0));
+        List<FullCoverAd> fullCoverAds = queryBuilder.list();
+        return fullCoverAds.size() == 0 ? null : AdInfoMapper.convertFullCoverAd(fullCoverAds.get(0));
     }
 
     public void clearCoverAds() {
@@ -843,8 +843,8 @@ public class AdRepository<T extends AdInfo> {
     public T findFullScreenAdById(int id) {
         QueryBuilder<FullScreenAd> queryBuilder = daoSession.getFullScreenAdDao().queryBuilder();
         queryBuilder.where(FullScreenAdDao.Properties.Id.eq(Long.valueOf("" + id)));
-        List<FullScreenAd> u = queryBuilder.list();
-        return u.size() == 0 ? null : AdInfoMapper.convertFullScreenAd(u.get(0));
+        List<FullScreenAd> fullScreenAds = queryBuilder.list();
+        return fullScreenAds.size() == 0 ? null : AdInfoMapper.convertFullScreenAd(fullScreenAds.get(0));
     }
 
     public void clearFullCoverAds() {
