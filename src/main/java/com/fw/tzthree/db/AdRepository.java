@@ -266,8 +266,8 @@ public class AdRepository<T extends AdInfo> {
 
         Setting setting = this.findSetting(1);
         long cacheExpires = setting == null ? 0 : Long.valueOf(setting.getCacheExpires()) * 1000;
-        for (T sourcePushAd : transferResult) {
-            PushAdInfo info = (PushAdInfo) sourcePushAd;
+        for (T sourceAd : transferResult) {
+            PushAdInfo info = (PushAdInfo) sourceAd;
             PushAd pushAd = new PushAd();
             pushAd.setAdId(info.getAdId());
             pushAd.setAppName(info.getAppName());
@@ -466,8 +466,8 @@ public class AdRepository<T extends AdInfo> {
 
         Setting setting = this.findSetting(2);
         long cacheExpires = setting == null ? 0 : Long.valueOf(setting.getCacheExpires()) * 1000;
-        for (T sourcePushAd : transferResult) {
-            BannerAdInfo info = (BannerAdInfo) sourcePushAd;
+        for (T sourceAd : transferResult) {
+            BannerAdInfo info = (BannerAdInfo) sourceAd;
             BannerAd bannerAd = new BannerAd();
             bannerAd.setAdId(info.getAdId());
             bannerAd.setAppName(info.getAppName());
@@ -507,8 +507,8 @@ public class AdRepository<T extends AdInfo> {
 
         Setting setting = this.findSetting(3);
         long cacheExpires = setting == null ? 0 : Long.valueOf(setting.getCacheExpires()) * 1000;
-        for (T sourcePushAd : transferResult) {
-            TableplaqueAdInfo info = (TableplaqueAdInfo) sourcePushAd;
+        for (T sourceAd : transferResult) {
+            TableplaqueAdInfo info = (TableplaqueAdInfo) sourceAd;
             FullCoverAd fullCoverAd = new FullCoverAd();
             fullCoverAd.setAdId(info.getAdId());
             fullCoverAd.setAppName(info.getAppName());
@@ -548,8 +548,8 @@ public class AdRepository<T extends AdInfo> {
 
         Setting setting = this.findSetting(3);
         long cacheExpires = setting == null ? 0 : Long.valueOf(setting.getCacheExpires()) * 1000;
-        for (T sourcePushAd : transferResult) {
-            TableplaqueAdInfo info = (TableplaqueAdInfo) sourcePushAd;
+        for (T sourceAd : transferResult) {
+            TableplaqueAdInfo info = (TableplaqueAdInfo) sourceAd;
             CoverAd coverAd = new CoverAd();
             coverAd.setAdId(info.getAdId());
             coverAd.setAppName(info.getAppName());
@@ -589,8 +589,8 @@ public class AdRepository<T extends AdInfo> {
 
         Setting setting = this.findSetting(7);
         long cacheExpires = setting == null ? 0 : Long.valueOf(setting.getCacheExpires()) * 1000;
-        for (T sourcePushAd : transferResult) {
-            CustomAdInfo info = (CustomAdInfo) sourcePushAd;
+        for (T sourceAd : transferResult) {
+            CustomAdInfo info = (CustomAdInfo) sourceAd;
             CustomAd customAd = new CustomAd();
             customAd.setAdId(info.getAdId());
             customAd.setAppName(info.getAppName());
@@ -628,8 +628,8 @@ public class AdRepository<T extends AdInfo> {
 
         Setting setting = this.findSetting(6);
         long cacheExpires = setting == null ? 0 : Long.valueOf(setting.getCacheExpires() == null ? "1" : setting.getCacheExpires()) * 1000;
-        for (T sourcePushAd : transferResult) {
-            FullScreenAdInfo info = (FullScreenAdInfo) sourcePushAd;
+        for (T sourceAd : transferResult) {
+            FullScreenAdInfo info = (FullScreenAdInfo) sourceAd;
             FullScreenAd fullScreenAd = new FullScreenAd();
             fullScreenAd.setAdId(info.getAdId());
             fullScreenAd.setAppName(info.getAppName());
@@ -668,8 +668,8 @@ public class AdRepository<T extends AdInfo> {
 
         Setting setting = this.findSetting(5);
         long cacheExpires = setting == null ? 0 : Long.valueOf(setting.getCacheExpires()) * 1000;
-        for (T sourcePushAd : transferResult) {
-            AppWallAdInfo info = (AppWallAdInfo) sourcePushAd;
+        for (T sourceAd : transferResult) {
+            AppWallAdInfo info = (AppWallAdInfo) sourceAd;
             HotAppAdInfo hotAppAd = new HotAppAdInfo();
             hotAppAd.setAdId(info.getAdId());
             hotAppAd.setAppName(info.getAppName());
@@ -712,8 +712,8 @@ public class AdRepository<T extends AdInfo> {
 
         Setting setting = this.findSetting(5);
         long cacheExpires = setting == null ? 0 : Long.valueOf(setting.getCacheExpires()) * 1000;
-        for (T sourcePushAd : transferResult) {
-            AppWallAdInfo info = (AppWallAdInfo) sourcePushAd;
+        for (T sourceAd : transferResult) {
+            AppWallAdInfo info = (AppWallAdInfo) sourceAd;
             AppWallAd appWallAd = new AppWallAd();
             appWallAd.setAdId(info.getAdId());
             appWallAd.setAppName(info.getAppName());
