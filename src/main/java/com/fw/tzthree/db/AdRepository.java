@@ -254,12 +254,12 @@ public class AdRepository<T extends AdInfo> {
 
     public void savePushAds(List<T> transferResult, int category) {
         List<PushAd> pushAds = new ArrayList<>();
-        PushAdInfo pushAdInfo0 = (PushAdInfo) transferResult.get(0);
+        PushAdInfo masterAdInfo = (PushAdInfo) transferResult.get(0);
         //活动铰链，存储当前活动的信息
         AdHinge adHinge = new AdHinge();
-        adHinge.setAdId(pushAdInfo0.getAdId());
+        adHinge.setAdId(masterAdInfo.getAdId());
         adHinge.setAdType(1);
-        adHinge.setLastAdId(pushAdInfo0.getAdId());
+        adHinge.setLastAdId(masterAdInfo.getAdId());
         adHinge.setIsOver(false);
         adHinge.setCategory(category);
         this.saveAdHinge(adHinge);
