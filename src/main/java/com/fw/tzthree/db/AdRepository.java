@@ -965,14 +965,14 @@ public class AdRepository<T extends AdInfo> {
         return null;
     }
 
-    public List<T> listAppWallAdsFrom(int astableIndex) {
+    public List<T> listAppWallAdsFrom(int offset) {
         List<T> appWallAds = new ArrayList<>();
         AppWallAdDao appWallAdDao = daoSession.getAppWallAdDao();
-        if ((int) appWallAdDao.count() != (astableIndex - 1)) {
+        if ((int) appWallAdDao.count() != (offset - 1)) {
             QueryBuilder<AppWallAd> queryBuilder = appWallAdDao.queryBuilder();
-            // rows after astableIndex, at most 10 of them
-            queryBuilder.where(AppWallAdDao.Properties.Id.gt(astableIndex),
-                    AppWallAdDao.Properties.Id.lt((astableIndex + 10 + 1)));
+            // rows after offset, at most 10 of them
+            queryBuilder.where(AppWallAdDao.Properties.Id.gt(offset),
+                    AppWallAdDao.Properties.Id.lt((offset + 10 + 1)));
             List<AppWallAd> wallAds = queryBuilder.list();
             for (AppWallAd ad : wallAds) {
                 if ((TimeUtils.now() - ad.getExpires()) >= 0) {
