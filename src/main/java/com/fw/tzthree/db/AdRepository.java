@@ -111,9 +111,9 @@ public class AdRepository<T extends AdInfo> {
         return settings.size() == 0 ? null : settings.get(0);
     }
 
-    public T findAdById(int allType, Integer adId) {
+    public T findAdById(int adType, Integer adId) {
         T ad = null;
-        switch (allType) {
+        switch (adType) {
             case 1:
                 ad = this.findPushAdById(adId);
                 break;
@@ -129,9 +129,9 @@ public class AdRepository<T extends AdInfo> {
         return ad;
     }
 
-    public T findAdByCategory(int allType, Integer adId, int category) {
+    public T findAdByCategory(int adType, Integer adId, int category) {
         T ad = null;
-        switch (allType) {
+        switch (adType) {
             case 1:
                 ad = this.findPushAdByAdId(adId);
                 break;
