@@ -172,8 +172,7 @@ public class AdRepository<T extends AdInfo> {
         queryBuilder.where(
                 ActionInfoDao.Properties.AdId.notEq(action.getAdId()),
                 ActionInfoDao.Properties.AdType.eq(adType));
-        List<ActionInfo> actions = queryBuilder.list();
-        return actions;
+        return queryBuilder.list();
     }
 
     public void saveAction(
@@ -329,8 +328,7 @@ public class AdRepository<T extends AdInfo> {
         if (!TextUtils.isEmpty(packageName)) {
             QueryBuilder<InstalledApp> queryBuilder = daoSession.getInstalledAppDao().queryBuilder();
             queryBuilder.where(InstalledAppDao.Properties.PackageName.eq(packageName));
-            int size = queryBuilder.list().size();
-            if (size > 0) {
+            if (queryBuilder.list().size() > 0) {
                 has = true;
             }
         }
