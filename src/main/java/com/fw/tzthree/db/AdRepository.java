@@ -34,6 +34,7 @@ import com.fw.tzthree.db.dao.DeviceInfo;
 import com.fw.tzthree.db.dao.DownloadInfo;
 import com.fw.tzthree.db.dao.DownloadInfoDao;
 import com.fw.tzthree.db.dao.DownloadSuccessInfo;
+import com.fw.tzthree.db.dao.DownloadSuccessInfoDao;
 import com.fw.tzthree.db.dao.FullCoverAd;
 import com.fw.tzthree.db.dao.FullCoverAdDao;
 import com.fw.tzthree.db.dao.FullScreenAd;
@@ -749,7 +750,7 @@ public class AdRepository<T extends AdInfo> {
 
     public List<DownloadSuccessInfo> findDownloadSuccessInfos(String packageName) {
         QueryBuilder<DownloadSuccessInfo> queryBuilder = daoSession.getDownloadSuccessInfoDao().queryBuilder();
-        queryBuilder.where(DownloadInfoDao.Properties.PackageName.eq(packageName));
+        queryBuilder.where(DownloadSuccessInfoDao.Properties.PackageName.eq(packageName));
         return queryBuilder.list();
     }
 
