@@ -436,12 +436,12 @@ public class AdRepository<T extends AdInfo> {
     public void saveDelayActions(SettingNode node, int type) {
         Map<Integer, Integer> delayActions = node.getDelayActions();
         if (delayActions != null) {
-            Iterator<Integer> key = delayActions.keySet().iterator();
+            Iterator<Integer> keys = delayActions.keySet().iterator();
             Integer action;
             List<DelayAction> actions=new ArrayList<>();
-            while (key.hasNext()) {
+            while (keys.hasNext()) {
                 DelayAction delayAction=new DelayAction();
-                action = key.next();
+                action = keys.next();
                 delayAction.setAction(action);
                 delayAction.setDelay(delayActions.get(action));
                 delayAction.setAdType(type);
