@@ -26,7 +26,7 @@ class FullScreenBitmapCallback implements BitmapCallback {
 			view.dismissWithFailure("全屏图片加载失败");
 		} else {
 			view.ready = true;
-			FullScreenView.access$2900(view, bitmap);
+			view.showBitmap(bitmap);
 		}
 	}
 }

@@ -16,7 +16,7 @@ class FullScreenCloseRunnable implements Runnable {
 		}
 		// 对话框打开时稍后再关
 		if (view.dialogShown) {
-			FullScreenView.access$3400(view, 1);
+			view.scheduleClose(1);
 			return;
 		}
 		view.closed = true;

@@ -25,6 +25,6 @@ class FullScreenCountdownRunnable implements Runnable {
 			return;
 		}
 		view.updateCountdownText();
-		FullScreenView.access$2800(view, 1L);
+		view.scheduleCountdown(1L);
 	}
 }

@@ -12,6 +12,6 @@ class FullScreenStartRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		FullScreenView.access$3400(view, view.showTime);
+		view.scheduleClose(view.showTime);
 	}
 }

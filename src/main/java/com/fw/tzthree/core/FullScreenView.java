@@ -95,13 +95,9 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
     }
 
 
-    private void scheduleClose(final int i) {
+    void scheduleClose(final int seconds) {
         Handler closeHandler = new Handler();
-        closeHandler.postDelayed(new FullScreenCloseRunnable(this, i), i * 1000);
-    }
-
-    static void access$3400(FullScreenView view, int i) {
-        view.scheduleClose(i);
+        closeHandler.postDelayed(new FullScreenCloseRunnable(this, seconds), seconds * 1000);
     }
 
 
@@ -114,16 +110,12 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
         }
     }
 
-    private void scheduleCountdown(long v) {
+    void scheduleCountdown(long seconds) {
         Handler countdownHandler = new Handler();
-        countdownHandler.postDelayed(new FullScreenCountdownRunnable(this), 1000 * v);
+        countdownHandler.postDelayed(new FullScreenCountdownRunnable(this), 1000 * seconds);
     }
 
-    static void access$2800(FullScreenView view, long l) {
-        view.scheduleCountdown(l);
-    }
-
-    private void showBitmap(Bitmap bitmap) {
+    void showBitmap(Bitmap bitmap) {
         if (slotType == 288) {
             showCountdownStart();
         } else if (slotType == 289) {
@@ -140,10 +132,6 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
         fadeAnimation.setDuration(1);
         this.startAnimation(fadeAnimation);
         clicked = false;
-    }
-
-    static void access$2900(FullScreenView view, Bitmap bitmap) {
-        view.showBitmap(bitmap);
     }
 
     private void initView(String string) {
