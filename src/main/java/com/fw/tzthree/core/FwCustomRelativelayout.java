@@ -65,10 +65,6 @@ public class FwCustomRelativelayout extends RelativeLayout implements View.OnCli
         return repository.findCustomAdByAdId(adList.get(index).getAppId());
     }
 
-    static CustomAdInfo access$1400(FwCustomRelativelayout layout, int index) {
-        return layout.findCustomAdInfo(index);
-    }
-
     private void openPage(CustomAdInfo customAdInfo) {
         Intent intent = new Intent(getContext(), FwWebActivity.class);
         intent.putExtra(StringTable.EXTRA_AD_INFO, customAdInfo);
@@ -76,10 +72,6 @@ public class FwCustomRelativelayout extends RelativeLayout implements View.OnCli
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getContext().startActivity(intent);
         CustomBusiness.getInstence().postActionRequest(getContext(), customAdInfo, 4);
-    }
-
-    static void access$2200(FwCustomRelativelayout layout, CustomAdInfo customAdInfo) {
-        layout.openPage(customAdInfo);
     }
 
     public void startDownload(CustomAdInfo customAdInfo) {
@@ -99,11 +91,11 @@ public class FwCustomRelativelayout extends RelativeLayout implements View.OnCli
         public void executeNext() {
         	CustomAdInfo customAdInfo;
         	if(diyAdInfo == null ) return;
-        	customAdInfo = FwCustomRelativelayout.access$1400(relativelayout,relativelayout.adList.indexOf(diyAdInfo));
+        	customAdInfo = relativelayout.findCustomAdInfo(relativelayout.adList.indexOf(diyAdInfo));
         	if(customAdInfo!=null) {
     			switch(diyAdInfo.getAppKind().intValue()){
     			case 1:
-    				FwCustomRelativelayout.access$2200(relativelayout,customAdInfo);
+    				relativelayout.openPage(customAdInfo);
     				break;
     			case 2:
     				relativelayout.startDownload(customAdInfo);
