@@ -138,16 +138,16 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
         startTime = System.currentTimeMillis();
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         imageView = new SmartImageView(getContext());
-        LayoutParams params1 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        params1.addRule(CENTER_VERTICAL, TRUE);
+        LayoutParams imageParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        imageParams.addRule(CENTER_VERTICAL, TRUE);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setLayoutParams(params1);
+        imageView.setLayoutParams(imageParams);
         imageView.setOnClickListener(this);
 
         countdownView = new TextView(getContext());
-        LayoutParams params3 = new LayoutParams(DensityUtil.dip2px(getContext(), 85), DensityUtil.dip2px(getContext(), 30));
-        params3.addRule(ALIGN_PARENT_RIGHT, TRUE);
-        countdownView.setLayoutParams(params3);
+        LayoutParams countdownParams = new LayoutParams(DensityUtil.dip2px(getContext(), 85), DensityUtil.dip2px(getContext(), 30));
+        countdownParams.addRule(ALIGN_PARENT_RIGHT, TRUE);
+        countdownView.setLayoutParams(countdownParams);
         countdownView.setBackgroundColor(Color.parseColor("#88000000"));
         countdownView.setGravity(Gravity.CENTER);
         countdownView.setTextColor(Color.parseColor("#F2F2F2"));
@@ -187,8 +187,8 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
     }
 
     final synchronized void dismissWithFailure(String msg) {
-        long stampPress = System.currentTimeMillis();
-        if (stampPress - startTime > 2000) {
+        long now = System.currentTimeMillis();
+        if (now - startTime > 2000) {
             if (listener != null) {
                 if (listener != null) {
                     listener.onSplashLoadFailed();
@@ -197,7 +197,7 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
         } else {
             Handler handler = new Handler();
             handler.postDelayed(new FullScreenFailureRunnable(this, msg), 2020
-                    - (stampPress - startTime));
+                    - (now - startTime));
         }
     }
 
@@ -207,15 +207,15 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
     }
 
     final void dismissWithSuccess(String msg) {
-        long stampPress = System.currentTimeMillis();
-        if (stampPress - startTime > 2000) {
+        long now = System.currentTimeMillis();
+        if (now - startTime > 2000) {
             if (listener != null) {
                 listener.onSplashDismiss();
             }
         } else {
             Handler handler = new Handler();
             handler.postDelayed(new FullScreenDismissRunnable(this), 2020
-                    - (stampPress - startTime));
+                    - (now - startTime));
         }
     }
 
