@@ -274,8 +274,7 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
                     if (clickAdSwitch == null
                             || clickAdSwitch.getClickDown() == null)
                         return;
-                    boolean on = clickAdSwitch.getClickDown().isOn();
-                    if (on) {
+                    if (clickAdSwitch.getClickDown().isOn()) {
                         startDownload();
                     } else {
                         showDownloadDialog(adInfo.getAppName());
@@ -284,8 +283,7 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
                     if (clickAdSwitch == null
                             || clickAdSwitch.getClickDown() == null)
                         return;
-                    boolean web = clickAdSwitch.getClickDown().isOn();
-                    if (web) {
+                    if (clickAdSwitch.getClickDown().isOn()) {
                        openWebPage();
                     } else {
                         showOpenPageDialog(adInfo.getAppName());
