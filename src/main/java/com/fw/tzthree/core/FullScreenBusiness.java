@@ -35,13 +35,13 @@ public class FullScreenBusiness extends AdBusiness<FullScreenAdInfo> {
 
 	@Override
 	void onRequestFailed(BusinessDataContext<FullScreenAdInfo> dataContext) {
-		int id;
+		int category;
 		if (dataContext.getRequestData() == null
 				|| dataContext.getRequestData().getAd() == null
 				|| dataContext.getRequestData().getAd().getCategory() == null)
 			return;
-		id = dataContext.getRequestData().getAd().getCategory();
-		switch (id) {
+		category = dataContext.getRequestData().getAd().getCategory();
+		switch (category) {
 		case 1:
 			if(getPrimaryListener()!=null)
 				getPrimaryListener().onFailure(dataContext);
@@ -57,11 +57,11 @@ public class FullScreenBusiness extends AdBusiness<FullScreenAdInfo> {
 	void onRequestSuccess(
 			BusinessDataContext<FullScreenAdInfo> dataContext,
 			List<FullScreenAdInfo> data) {
-		int id ;
+		int category ;
 		if(dataContext.getRequestData()==null||dataContext.getRequestData().getAd()==null||dataContext.getRequestData().getAd().getCategory()==null)
 			return;
-		id = dataContext.getRequestData().getAd().getCategory();
-		switch(id){
+		category = dataContext.getRequestData().getAd().getCategory();
+		switch(category){
 			case 1:
 				if(getPrimaryListener()!=null)
 					getPrimaryListener().onSuccess(dataContext,data);
@@ -110,28 +110,28 @@ public class FullScreenBusiness extends AdBusiness<FullScreenAdInfo> {
 
 	@SuppressWarnings("rawtypes")
 	public void requestAds(Context context, Handler handler,
-			CallbackListener listener, FullScreenAdCallback alistener,int id) {
-		switch(id){
+			CallbackListener listener, FullScreenAdCallback adCallback,int category) {
+		switch(category){
 		case 1:
-			setPrimaryListener(alistener);
+			setPrimaryListener(adCallback);
 			break;
 		case 2:
-			setSecondaryListener(alistener);
+			setSecondaryListener(adCallback);
 			listener = getCallBack();
 			break;
 		}
 		AdNode node = new AdNode<>();
 		node.setAdType(getAdType());
-		node.setCategory(id);
+		node.setCategory(category);
 		FullScreenBusiness.getInstance().requestAdList(context, node, handler,
 				listener);
 	}
 
-	public void loadAd(Context context, FullScreenCallBack listener,int id) {
+	public void loadAd(Context context, FullScreenCallBack listener,int category) {
 		setCallBack(listener);
 		Handler handler = new Handler();
 		TaskExecutor.getInstance().execute(new FullScreenRequestTask(this, context,
-				handler,id));
+				handler,category));
 	}
 
 	public void setCallBack(FullScreenCallBack callBack) {

@@ -7,18 +7,18 @@ class FullScreenRequestTask implements Runnable {
 	final FullScreenBusiness owner;
 	final Context context;
 	final Handler handler;
-	final int id;
+	final int category;
 
-	FullScreenRequestTask(FullScreenBusiness business, Context context, Handler handler, int id) {
+	FullScreenRequestTask(FullScreenBusiness business, Context context, Handler handler, int category) {
 		this.owner = business;
 		this.context = context;
 		this.handler = handler;
-		this.id = id;
+		this.category = category;
 	}
 
 	@Override
 	public void run() {
 		owner.requestAds(context, handler, owner.getCallBack(),
-				2 == id ? owner.getSecondaryListener() : owner.getPrimaryListener(), id);
+				2 == category ? owner.getSecondaryListener() : owner.getPrimaryListener(), category);
 	}
 }
