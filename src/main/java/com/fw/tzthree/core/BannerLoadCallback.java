@@ -29,17 +29,17 @@ class BannerLoadCallback implements BitmapCallback {
 	final BusinessDataContext dataContext;
 	final List ads;
 	final float density;
-	final String tag;
+	final String baseUrl;
 
 	BannerLoadCallback(BannerBusiness business, boolean scaleByWidth,
 			BusinessDataContext dataContext, List ads, float density,
-			String tag) {
+			String baseUrl) {
 		this.business = business;
 		this.scaleByWidth = scaleByWidth;
 		this.dataContext = dataContext;
 		this.ads = ads;
 		this.density = density;
-		this.tag = tag;
+		this.baseUrl = baseUrl;
 	}
 
 	@Override
@@ -74,16 +74,16 @@ class BannerLoadCallback implements BitmapCallback {
 		List<View> imageList = new ArrayList<View>();
 		int len = ads.size();
 		for (int i = 0; i < len; i++) {
-			final BannerAdInfo prodInfo = (BannerAdInfo) ads.get(i);
-			if (4 == prodInfo.getKind().intValue()) {
+			final BannerAdInfo adInfo = (BannerAdInfo) ads.get(i);
+			if (4 == adInfo.getKind().intValue()) {
 				ProgressWebView webView = new ProgressWebView(
 						dataContext.getContext());
 				webView.setLayoutParams(params);
 
 				webView.addJavascriptInterface(new JsInterface<BannerAdInfo>(
-						dataContext.getContext(), prodInfo, BannerBusiness
+						dataContext.getContext(), adInfo, BannerBusiness
 								.getInstance()), StringTable.jsInterfaceName);
-				webView.loadUrl(prodInfo.getUrl() + "?w="
+				webView.loadUrl(adInfo.getUrl() + "?w="
 						+ (bitmapResWidth / density) + "&h="
 						+ (bitmapResHeight / density));
 
@@ -97,14 +97,14 @@ class BannerLoadCallback implements BitmapCallback {
 
 				String filepath = DensityUtil.resolveCachePath(
 						CacheDirHelper.getCacheDir(dataContext.getContext()),
-						prodInfo.getBannerImg())[1];
+						adInfo.getBannerImg())[1];
 
 				DensityUtil.loadBitmap(dataContext.getContext(),
 						business.baseUrl + filepath, new ImageSetCallback(this,
 								image));
 
 				image.setOnClickListener(new BannerItemClickListener(this,
-						image, prodInfo, params, controlContainer));
+						image, adInfo, params, controlContainer));
 				imageList.add(image);
 			}
 		}
@@ -113,7 +113,7 @@ class BannerLoadCallback implements BitmapCallback {
 		business.pager.setAdapter(business.adapter);
 		business.pager
 				.setOnPageChangeListener(new BannerPageChangeListener(business,
-						dataContext.getContext(), ads, tag));
+						dataContext.getContext(), ads, baseUrl));
 
 		BannerAdInfo firstItem = (BannerAdInfo) ads.get(0);
 		if (null != firstItem && null != firstItem.getShowTime()) {
@@ -124,11 +124,11 @@ class BannerLoadCallback implements BitmapCallback {
 		business.pager.setInterval(business.intervalMillis);
 
 		// 读取上次展示的广告索引index，计算本次的起始索引
-		SharedPreferences shar = dataContext.getContext()
+		SharedPreferences prefs = dataContext.getContext()
 				.getSharedPreferences(
 						StringTable.prefsName,
 						Context.MODE_PRIVATE);
-		business.currentIndex = shar.getInt(
+		business.currentIndex = prefs.getInt(
 				StringTable.bannerIndexKey,
 				100);
 		if (business.currentIndex + 1 >= ads.size())
