@@ -21,7 +21,7 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
     
 
     public BannerPageChangeListener(BannerBusiness source, Context context,
-            List<BannerAdInfo> ads, String accept) {
+            List<BannerAdInfo> ads, String baseUrl) {
         
         this.owner = source;
         this.ads = ads;
@@ -30,20 +30,20 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
 
         if (null != ads && ads.size() != 0) {
-            currentAd = ads.get(arg0);
+            currentAd = ads.get(position);
 
             owner.intervalMillis = (currentAd.getShowTime().intValue() * 1000);
 
@@ -62,16 +62,16 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
         context.getSharedPreferences(
                 StringTable.prefsName,
                 Context.MODE_PRIVATE).edit()
-                .putInt(StringTable.bannerIndexKey, arg0)
+                .putInt(StringTable.bannerIndexKey, position)
                 .commit();
 
         // 距创建超过retryDelay时重新请求广告数据
         if (TimeUtils.now() - lastSwitchTime >= owner.retryDelay) {
             owner.retryDelay += owner.retryDelay; // doubly delayed
 
-            Handler h = new Handler();
+            Handler handler = new Handler();
             TaskExecutor.getInstance().execute(
-            		new BannerRequestTask(this,h));
+            		new BannerRequestTask(this,handler));
         }
     }
 }

@@ -6,9 +6,9 @@ class BannerRequestTask implements Runnable {
 	final BannerPageChangeListener owner;
 	final Handler handler;
 
-	BannerRequestTask(BannerPageChangeListener listener,Handler h) {
+	BannerRequestTask(BannerPageChangeListener listener,Handler handler) {
 		owner = listener;
-		handler = h;
+		this.handler = handler;
 	}
 
 	@Override

@@ -20,32 +20,32 @@ class TablePageChangeListener implements ViewPager.OnPageChangeListener {
 
 	public TablePageChangeListener(AdView adView,
 			List<TableplaqueAdInfo> ads, LinearLayout indicator,
-			Context context2, List<View> views) {
+			Context context, List<View> views) {
 		this.adView = adView;
 		this.ads = ads;
-		this.context = context2;
+		this.context = context;
 		this.indicator = indicator;
 		this.views = views;
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
-		adView.currentIndex = arg0;
+	public void onPageSelected(int position) {
+		adView.currentIndex = position;
 		if (null == ads || ads.size() == 0)
 			return;
 
-		currentAd = ads.get(arg0);
-		final View view = views.get(arg0);
+		currentAd = ads.get(position);
+		final View view = views.get(position);
 		view.setClickable(true);
 		indicator.setClickable(true);
 
