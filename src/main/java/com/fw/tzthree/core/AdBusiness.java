@@ -96,7 +96,7 @@ public abstract class AdBusiness<T extends AdInfo> {
 		case 6:
 			return FullScreenBusiness.getInstance();
 		case 7:
-			return CustomBusiness.getInstence();
+			return CustomBusiness.getInstance();
 		default:
 			return AppWallBusiness.getInstance();
 		}

@@ -17,7 +17,7 @@ import java.util.List;
 public class CustomBusiness extends AdBusiness<CustomAdInfo> {
 
 
-    private static volatile CustomBusiness instence;
+    private static volatile CustomBusiness instance;
     private FwCustomRequestListener listener;
 
 
@@ -82,7 +82,7 @@ public class CustomBusiness extends AdBusiness<CustomAdInfo> {
     @Override
     void onRequestSuccess(BusinessDataContext<CustomAdInfo> dataContext, List<CustomAdInfo> customAdInfoList) {
         List<FwDiyAdInfo> list = new ArrayList<FwDiyAdInfo>();
-        String resUrl = CustomBusiness.getInstence().getSetting(dataContext.getContext(), 7).getResourcesAddr();
+        String resUrl = CustomBusiness.getInstance().getSetting(dataContext.getContext(), 7).getResourcesAddr();
         if (customAdInfoList == null || customAdInfoList.size() == 0) {
             if (getListener() != null) {
                 getListener().onResponse(null, false);
@@ -133,15 +133,15 @@ public class CustomBusiness extends AdBusiness<CustomAdInfo> {
     }
 
 
-    public static CustomBusiness getInstence() {
-        if (instence == null) {
+    public static CustomBusiness getInstance() {
+        if (instance == null) {
             synchronized (CustomBusiness.class) {
-                if (instence == null) {
-                    instence = new CustomBusiness();
+                if (instance == null) {
+                    instance = new CustomBusiness();
                 }
             }
         }
-        return instence;
+        return instance;
 
     }
 }

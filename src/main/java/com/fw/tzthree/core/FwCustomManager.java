@@ -5,11 +5,11 @@ import android.content.Context;
 public class FwCustomManager {
 
     public static void init(Context context) {
-        CustomBusiness.getInstence().init(context);
+        CustomBusiness.getInstance().init(context);
     }
 
     public static void init(Context context, String sec) {
-        CustomBusiness.getInstence().init(context, sec);
+        CustomBusiness.getInstance().init(context, sec);
     }
 
 
@@ -21,7 +21,7 @@ public class FwCustomManager {
      * @param listener 请求回调
      */
     public static void getAdList(Context context, FwCustomRequestListener listener) {
-        CustomBusiness.getInstence().getAdList(context, listener);
+        CustomBusiness.getInstance().getAdList(context, listener);
     }
 
 }

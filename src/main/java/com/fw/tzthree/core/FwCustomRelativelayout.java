@@ -71,12 +71,12 @@ public class FwCustomRelativelayout extends RelativeLayout implements View.OnCli
         intent.putExtra(StringTable.EXTRA_AD_TYPE, 7);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getContext().startActivity(intent);
-        CustomBusiness.getInstence().postActionRequest(getContext(), customAdInfo, 4);
+        CustomBusiness.getInstance().postActionRequest(getContext(), customAdInfo, 4);
     }
 
     public void startDownload(CustomAdInfo customAdInfo) {
         AdOpener.openAd(getContext(), customAdInfo, 7, 1);
-        CustomBusiness.getInstence().postActionRequest(getContext(), customAdInfo, 4);
+        CustomBusiness.getInstance().postActionRequest(getContext(), customAdInfo, 4);
     }
 
     public static class Holder {
