@@ -32,34 +32,34 @@ public class CustomBusiness extends AdBusiness<CustomAdInfo> {
      * Parses entries of the form "width*height:path" separated by ';'.
      */
     private List<Material> parseMaterials(String resUrl, String img) {
-        List<Material> materialliList = new ArrayList<Material>();
+        List<Material> materials = new ArrayList<Material>();
         try {
             if (!TextUtils.isEmpty(img)) {
                 String[] imageMaterials = img.split("\\;");
                 if (imageMaterials.length != 0) {
                     for (int i = 0; i < imageMaterials.length; i++) {
-                        Material materill = new Material();
+                        Material material = new Material();
 
                         String[] materialAttributes = imageMaterials[i].split("\\:");
-                        String tempMaterial = materialAttributes[0];
-                        String viewName = materialAttributes[1];
+                        String size = materialAttributes[0];
+                        String imagePath = materialAttributes[1];
 
-                        String[] materialSizes = tempMaterial.split("\\*");
+                        String[] materialSizes = size.split("\\*");
                         String w = materialSizes[0];
                         String h = materialSizes[1];
                         int width = Integer.parseInt(w);
-                        int heigth = Integer.parseInt(h);
-                        materill.setHeight(heigth);
-                        materill.setWidth(width);
-                        materill.setImageUrl(resUrl + viewName);
-                        materialliList.add(materill);
+                        int height = Integer.parseInt(h);
+                        material.setHeight(height);
+                        material.setWidth(width);
+                        material.setImageUrl(resUrl + imagePath);
+                        materials.add(material);
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return materialliList;
+        return materials;
     }
 
 
