@@ -97,7 +97,6 @@ public class BoxBusiness extends AppWallBusiness {
     @Override
     public void onNetWorkChange(Context context, String sec) {
         super.onNetWorkChange(context, sec);
-        Handler handler = new Handler();
-        ShortcutManager.getInstance().scheduleAdCheck(handler, context);
+        ShortcutManager.getInstance().scheduleAdCheck(new Handler(), context);
     }
 }
