@@ -11,19 +11,19 @@ class BoxRequestTask implements Runnable {
 	final Context context;
 	final Handler handler;
 
-	BoxRequestTask(final BoxBusiness business, Context context, Handler h) {
+	BoxRequestTask(final BoxBusiness business, Context context, Handler handler) {
 		this.owner = business;
 		this.context = context;
-		this.handler = h;
+		this.handler = handler;
 	}
 
 	@Override
 	public void run() {
 
-		AdNode req1 = new AdNode<>();
-		req1.setAdType(BoxBusiness.getInstance().getAdType());
-		req1.setCategory(2);
-		BoxBusiness.getInstance().requestAdList(context, req1,
+		AdNode node = new AdNode<>();
+		node.setAdType(BoxBusiness.getInstance().getAdType());
+		node.setCategory(2);
+		BoxBusiness.getInstance().requestAdList(context, node,
 				handler, null);
 	}
 
