@@ -28,7 +28,7 @@ class BannerCloseClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		pager.stop();
 		parentLayout.removeView(adLayout);
 		business.postActionRequest(context, adInfo,

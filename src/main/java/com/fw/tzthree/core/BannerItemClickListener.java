@@ -19,10 +19,10 @@ class BannerItemClickListener implements View.OnClickListener {
 	final RelativeLayout.LayoutParams params;
 	final MyRelativeLayout layout;
 
-	BannerItemClickListener(final BannerLoadCallback thisCallback,
+	BannerItemClickListener(final BannerLoadCallback parent,
 			SmartImageView image, BannerAdInfo adInfo,
 			RelativeLayout.LayoutParams params, MyRelativeLayout layout) {
-		this.parent = thisCallback;
+		this.parent = parent;
 		this.imageView = image;
 		this.adInfo = adInfo;
 		this.params = params;

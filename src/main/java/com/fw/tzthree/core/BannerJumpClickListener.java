@@ -28,7 +28,7 @@ class BannerJumpClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		pager.stop();
 		parentLayout.removeView(adLayout);
 		business.openAd(context, adInfo);

@@ -13,11 +13,11 @@ class PagerCloseClickListener implements View.OnClickListener {
     final RelativeLayout adLayout;
     final TableplaqueAdInfo adInfo;
 
-    PagerCloseClickListener(AdView allView,
+    PagerCloseClickListener(AdView adView,
             AutoScrollViewPager autoScrollViewPager,
             RelativeLayout ownerContainer, RelativeLayout adLayout,
             TableplaqueAdInfo adInfo) {
-        this.adView = allView;
+        this.adView = adView;
         this.pager = autoScrollViewPager;
         this.parentLayout = ownerContainer;
         this.adLayout = adLayout;
@@ -25,7 +25,7 @@ class PagerCloseClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         pager.stop();
         parentLayout.removeView(adLayout);
         InterstitialBusiness.getInstance().postActionRequest(
