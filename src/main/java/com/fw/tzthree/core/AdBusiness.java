@@ -46,6 +46,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -318,7 +319,7 @@ public abstract class AdBusiness<T extends AdInfo> {
 				.addHandler(new HttpRequestProcessor<T>())
 				.handle(dataContext);
 
-		if (200 == dataContext.getStateCode()) {
+		if (HttpURLConnection.HTTP_OK == dataContext.getStateCode()) {
 			dbHelper.deleteActions(actions, adType);
 		} else {
 			dbHelper.saveAction(adType, current, 0);
@@ -406,7 +407,7 @@ public abstract class AdBusiness<T extends AdInfo> {
 		@Override
 		public void finish(BusinessDataContext<T> businessDataContext) {
 			if (!businessDataContext.isInterrupt() && !businessDataContext.isHasCache()
-					&& 200 == businessDataContext.getStateCode()
+					&& HttpURLConnection.HTTP_OK == businessDataContext.getStateCode()
 					&& null != businessDataContext.getResponseByteData()) {
 				try {
 					RootNode<T> responseData = GSON.fromJson(
