@@ -79,8 +79,8 @@ public class AppWallBusiness extends AdBusiness<AppWallAdInfo> {
 		return loadAds(context, 0, notNeedCache, count);
 	}
 
-	public List<AppWallAdInfo> getAdPage(Context context, int pageIndex) {
-		return getAdList(context, false, pageIndex);
+	public List<AppWallAdInfo> getAdPage(Context context, int count) {
+		return getAdList(context, false, count);
 	}
 
 	/**
