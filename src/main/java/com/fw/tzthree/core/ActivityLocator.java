@@ -22,16 +22,16 @@ public class ActivityLocator {
 		if(context == null)
 			return null;
 		
-		SharedPreferences data = context.getSharedPreferences(prefsName,Context.MODE_PRIVATE);
-		String path = data.getString(activityKey, "");
+		SharedPreferences prefs = context.getSharedPreferences(prefsName,Context.MODE_PRIVATE);
+		String className = prefs.getString(activityKey, "");
 		
-		if("".equals(path)){
+		if("".equals(className)){
 			if(cachedActivity == null){
 				cachedActivity = findActivity(context,FwMA.class);
 			}
 		}else{
 			try {
-				cachedActivity = Class.forName(path);
+				cachedActivity = Class.forName(className);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 				cachedActivity = findActivity(context,FwMA.class);
