@@ -16,7 +16,7 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
     Context context;
     private List<BannerAdInfo> ads;
     private BannerAdInfo currentAd;
-    long lastSwitchTime;
+    long createdTime;
     final BannerBusiness owner;
     
 
@@ -26,7 +26,7 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
         this.owner = source;
         this.ads = ads;
         this.context = context;
-        lastSwitchTime = TimeUtils.now();
+        createdTime = TimeUtils.now();
     }
 
     @Override
@@ -66,7 +66,7 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
                 .commit();
 
         // 距创建超过retryDelay时重新请求广告数据
-        if (TimeUtils.now() - lastSwitchTime >= owner.retryDelay) {
+        if (TimeUtils.now() - createdTime >= owner.retryDelay) {
             owner.retryDelay += owner.retryDelay; // doubly delayed
 
             Handler handler = new Handler();
