@@ -98,8 +98,7 @@ public class CustomBusiness extends AdBusiness<CustomAdInfo> {
                 adInfo.setAppVersion(info.getAppVersion());
                 adInfo.setDescription(info.getIntro());
                 adInfo.setIconUrl(resUrl + info.getIcon());
-                List<Material> materialList = parseMaterials(resUrl, info.getDiyImg());
-                adInfo.setMaterialList(materialList);
+                adInfo.setMaterialList(parseMaterials(resUrl, info.getDiyImg()));
                 list.add(adInfo);
             }
             if (list.size() == 0) {
