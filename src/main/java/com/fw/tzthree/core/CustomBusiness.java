@@ -17,7 +17,7 @@ import java.util.List;
 public class CustomBusiness extends AdBusiness<CustomAdInfo> {
 
 
-    private static volatile CustomBusiness instence;
+    private static volatile CustomBusiness instance;
     private FwCustomRequestListener listener;
 
 
@@ -32,34 +32,34 @@ public class CustomBusiness extends AdBusiness<CustomAdInfo> {
      * Parses entries of the form "width*height:path" separated by ';'.
      */
     private List<Material> parseMaterials(String resUrl, String img) {
-        List<Material> materialliList = new ArrayList<Material>();
+        List<Material> materials = new ArrayList<Material>();
         try {
             if (!TextUtils.isEmpty(img)) {
                 String[] imageMaterials = img.split("\\;");
                 if (imageMaterials.length != 0) {
                     for (int i = 0; i < imageMaterials.length; i++) {
-                        Material materill = new Material();
+                        Material material = new Material();
 
                         String[] materialAttributes = imageMaterials[i].split("\\:");
-                        String tempMaterial = materialAttributes[0];
-                        String viewName = materialAttributes[1];
+                        String size = materialAttributes[0];
+                        String imagePath = materialAttributes[1];
 
-                        String[] materialSizes = tempMaterial.split("\\*");
+                        String[] materialSizes = size.split("\\*");
                         String w = materialSizes[0];
                         String h = materialSizes[1];
                         int width = Integer.parseInt(w);
-                        int heigth = Integer.parseInt(h);
-                        materill.setHeight(heigth);
-                        materill.setWidth(width);
-                        materill.setImageUrl(resUrl + viewName);
-                        materialliList.add(materill);
+                        int height = Integer.parseInt(h);
+                        material.setHeight(height);
+                        material.setWidth(width);
+                        material.setImageUrl(resUrl + imagePath);
+                        materials.add(material);
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return materialliList;
+        return materials;
     }
 
 
@@ -82,7 +82,7 @@ public class CustomBusiness extends AdBusiness<CustomAdInfo> {
     @Override
     void onRequestSuccess(BusinessDataContext<CustomAdInfo> dataContext, List<CustomAdInfo> customAdInfoList) {
         List<FwDiyAdInfo> list = new ArrayList<FwDiyAdInfo>();
-        String resUrl = CustomBusiness.getInstence().getSetting(dataContext.getContext(), 7).getResourcesAddr();
+        String resUrl = CustomBusiness.getInstance().getSetting(dataContext.getContext(), 7).getResourcesAddr();
         if (customAdInfoList == null || customAdInfoList.size() == 0) {
             if (getListener() != null) {
                 getListener().onResponse(null, false);
@@ -98,8 +98,7 @@ public class CustomBusiness extends AdBusiness<CustomAdInfo> {
                 adInfo.setAppVersion(info.getAppVersion());
                 adInfo.setDescription(info.getIntro());
                 adInfo.setIconUrl(resUrl + info.getIcon());
-                List<Material> materialList = parseMaterials(resUrl, info.getDiyImg());
-                adInfo.setMaterialList(materialList);
+                adInfo.setMaterialList(parseMaterials(resUrl, info.getDiyImg()));
                 list.add(adInfo);
             }
             if (list.size() == 0) {
@@ -133,15 +132,15 @@ public class CustomBusiness extends AdBusiness<CustomAdInfo> {
     }
 
 
-    public static CustomBusiness getInstence() {
-        if (instence == null) {
+    public static CustomBusiness getInstance() {
+        if (instance == null) {
             synchronized (CustomBusiness.class) {
-                if (instence == null) {
-                    instence = new CustomBusiness();
+                if (instance == null) {
+                    instance = new CustomBusiness();
                 }
             }
         }
-        return instence;
+        return instance;
 
     }
 }

@@ -95,13 +95,9 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
     }
 
 
-    private void scheduleClose(final int i) {
+    void scheduleClose(final int seconds) {
         Handler closeHandler = new Handler();
-        closeHandler.postDelayed(new FullScreenCloseRunnable(this, i), i * 1000);
-    }
-
-    static void access$3400(FullScreenView view, int i) {
-        view.scheduleClose(i);
+        closeHandler.postDelayed(new FullScreenCloseRunnable(this, seconds), seconds * 1000);
     }
 
 
@@ -114,16 +110,12 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
         }
     }
 
-    private void scheduleCountdown(long v) {
+    void scheduleCountdown(long seconds) {
         Handler countdownHandler = new Handler();
-        countdownHandler.postDelayed(new FullScreenCountdownRunnable(this), 1000 * v);
+        countdownHandler.postDelayed(new FullScreenCountdownRunnable(this), 1000 * seconds);
     }
 
-    static void access$2800(FullScreenView view, long l) {
-        view.scheduleCountdown(l);
-    }
-
-    private void showBitmap(Bitmap bitmap) {
+    void showBitmap(Bitmap bitmap) {
         if (slotType == 288) {
             showCountdownStart();
         } else if (slotType == 289) {
@@ -142,24 +134,20 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
         clicked = false;
     }
 
-    static void access$2900(FullScreenView view, Bitmap bitmap) {
-        view.showBitmap(bitmap);
-    }
-
     private void initView(String string) {
         startTime = System.currentTimeMillis();
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         imageView = new SmartImageView(getContext());
-        LayoutParams params1 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        params1.addRule(CENTER_VERTICAL, TRUE);
+        LayoutParams imageParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        imageParams.addRule(CENTER_VERTICAL, TRUE);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setLayoutParams(params1);
+        imageView.setLayoutParams(imageParams);
         imageView.setOnClickListener(this);
 
         countdownView = new TextView(getContext());
-        LayoutParams params3 = new LayoutParams(DensityUtil.dip2px(getContext(), 85), DensityUtil.dip2px(getContext(), 30));
-        params3.addRule(ALIGN_PARENT_RIGHT, TRUE);
-        countdownView.setLayoutParams(params3);
+        LayoutParams countdownParams = new LayoutParams(DensityUtil.dip2px(getContext(), 85), DensityUtil.dip2px(getContext(), 30));
+        countdownParams.addRule(ALIGN_PARENT_RIGHT, TRUE);
+        countdownView.setLayoutParams(countdownParams);
         countdownView.setBackgroundColor(Color.parseColor("#88000000"));
         countdownView.setGravity(Gravity.CENTER);
         countdownView.setTextColor(Color.parseColor("#F2F2F2"));
@@ -199,8 +187,8 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
     }
 
     final synchronized void dismissWithFailure(String msg) {
-        long stampPress = System.currentTimeMillis();
-        if (stampPress - startTime > 2000) {
+        long now = System.currentTimeMillis();
+        if (now - startTime > 2000) {
             if (listener != null) {
                 if (listener != null) {
                     listener.onSplashLoadFailed();
@@ -209,7 +197,7 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
         } else {
             Handler handler = new Handler();
             handler.postDelayed(new FullScreenFailureRunnable(this, msg), 2020
-                    - (stampPress - startTime));
+                    - (now - startTime));
         }
     }
 
@@ -219,15 +207,15 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
     }
 
     final void dismissWithSuccess(String msg) {
-        long stampPress = System.currentTimeMillis();
-        if (stampPress - startTime > 2000) {
+        long now = System.currentTimeMillis();
+        if (now - startTime > 2000) {
             if (listener != null) {
                 listener.onSplashDismiss();
             }
         } else {
             Handler handler = new Handler();
             handler.postDelayed(new FullScreenDismissRunnable(this), 2020
-                    - (stampPress - startTime));
+                    - (now - startTime));
         }
     }
 
@@ -286,8 +274,7 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
                     if (clickAdSwitch == null
                             || clickAdSwitch.getClickDown() == null)
                         return;
-                    boolean on = clickAdSwitch.getClickDown().isOn();
-                    if (on) {
+                    if (clickAdSwitch.getClickDown().isOn()) {
                         startDownload();
                     } else {
                         showDownloadDialog(adInfo.getAppName());
@@ -296,8 +283,7 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
                     if (clickAdSwitch == null
                             || clickAdSwitch.getClickDown() == null)
                         return;
-                    boolean web = clickAdSwitch.getClickDown().isOn();
-                    if (web) {
+                    if (clickAdSwitch.getClickDown().isOn()) {
                        openWebPage();
                     } else {
                         showOpenPageDialog(adInfo.getAppName());
