@@ -46,7 +46,7 @@ public class FwWallAdListActivity extends Activity implements
 	View footerView;
 	private int totalCount;
 	private int lastVisibleItem;
-	AppWallAdapter2 adapter;
+	WallAdListAdapter adapter;
 
 	private final int titleBarId = 0x0104;
 
@@ -101,7 +101,7 @@ public class FwWallAdListActivity extends Activity implements
 	}
 
 	private void loadAdList() {
-		new AppWallLoadTask2(this).execute();
+		new WallAdListLoadTask(this).execute();
 	}
 
 	private void loadMoreAds(int offset) {
@@ -137,7 +137,7 @@ public class FwWallAdListActivity extends Activity implements
 		listView.setLayoutParams(layoutParams);
 		listView.setOnItemClickListener(new AdItemClickListener(this));
 		resourcesAddr = AppWallBusiness.getInstance().getSetting(FwWallAdListActivity.this, 5).getResourcesAddr();
-		adapter = new AppWallAdapter2(this,
+		adapter = new WallAdListAdapter(this,
 				resourcesAddr);
 
 		createFooterView();

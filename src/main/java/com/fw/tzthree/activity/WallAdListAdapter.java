@@ -25,7 +25,7 @@ import com.fw.tzthree.util.SystemUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppWallAdapter2 extends BaseAdapter {
+public class WallAdListAdapter extends BaseAdapter {
 	
 	private String[] colors =  { "#e64649", "#e5a345", "#e3e745", "#44e844", "#45e7b0", "#447ae5", "#af46e4" };  
 	
@@ -45,7 +45,7 @@ public class AppWallAdapter2 extends BaseAdapter {
 	private final int descViewId = 0x103;
 	private final int arrowViewId = 0x107;
 
-	public AppWallAdapter2(Context context, String imageBaseUrl) {
+	public WallAdListAdapter(Context context, String imageBaseUrl) {
 		ads = new ArrayList<AppWallAdInfo>();
 		this.context = context;
 		this.imageBaseUrl = imageBaseUrl;

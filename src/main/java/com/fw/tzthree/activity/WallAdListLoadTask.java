@@ -8,11 +8,11 @@ import com.fw.tzthree.model.bean.AppWallAdInfo;
 
 import java.util.List;
 
-class AppWallLoadTask2 extends AsyncTask<Void, Void, List<AppWallAdInfo>> {
+class WallAdListLoadTask extends AsyncTask<Void, Void, List<AppWallAdInfo>> {
 	
 	final FwWallAdListActivity activity;
 
-	AppWallLoadTask2(FwWallAdListActivity activity) {
+	WallAdListLoadTask(FwWallAdListActivity activity) {
 		this.activity = activity;
 	}
 
