@@ -312,7 +312,7 @@ public class FwAdDetailActivity extends Activity {
 			File localFile2 = new File(localFile1, this.businessType + ss);
 			if (!localFile2.exists()) {
 				this.primaryButton.setText("下载");
-				this.primaryButton.setOnClickListener(new InstallClickListener2(this, localFile2));
+				this.primaryButton.setOnClickListener(new StartDownloadClickListener(this, localFile2));
 			} else if (localFile2.length() < 1024.0F * 1024.0F
 					* Float.valueOf(
 							this.adInfo.getAppSize().replace("M", "").trim())

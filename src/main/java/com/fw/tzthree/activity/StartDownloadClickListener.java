@@ -7,11 +7,11 @@ import com.fw.tzthree.util.AdOpener;
 
 import java.io.File;
 
-class InstallClickListener2 implements View.OnClickListener {
+class StartDownloadClickListener implements View.OnClickListener {
   final File apkFile;
   final FwAdDetailActivity activity;
 
-  InstallClickListener2(FwAdDetailActivity activity, File apkFile) {
+  StartDownloadClickListener(FwAdDetailActivity activity, File apkFile) {
     this.activity = activity;
     this.apkFile = apkFile;
   }
