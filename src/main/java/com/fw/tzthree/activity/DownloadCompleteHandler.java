@@ -18,9 +18,9 @@ import com.fw.tzthree.util.NotificationUtil;
 import java.util.Random;
 
 class DownloadCompleteHandler extends SmartImageTask.OnCompleteHandler {
-  final DownloadClickListener parent;
+  final InstallDownloadedClickListener parent;
 
-  DownloadCompleteHandler(DownloadClickListener p) {
+  DownloadCompleteHandler(InstallDownloadedClickListener p) {
     this.parent = p;
   }
 

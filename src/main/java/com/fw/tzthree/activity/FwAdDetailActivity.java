@@ -320,7 +320,7 @@ public class FwAdDetailActivity extends Activity {
 				// file smaller than the announced size: download still in progress
 				this.primaryButton.setText("下载");
 				registerDownloadReceiver(localFile2);
-				this.primaryButton.setOnClickListener(new RetryClickListener(this));
+				this.primaryButton.setOnClickListener(new ShowProgressClickListener(this));
 			} else {
 				this.primaryButton.setText("安装");
 				this.primaryButton.setOnClickListener(new InstallClickListener(this, localFile2));
@@ -773,7 +773,7 @@ public class FwAdDetailActivity extends Activity {
 				activity.primaryButton.setVisibility(View.VISIBLE);
 				activity.highSpeedButton.setVisibility(View.GONE);
 				activity.primaryButton.setText("安装");
-				activity.primaryButton.setOnClickListener(new DownloadClickListener(this));
+				activity.primaryButton.setOnClickListener(new InstallDownloadedClickListener(this));
 				return;
 			}
 

@@ -9,11 +9,11 @@ import com.fw.tzthree.loopj.android.image.WebImage;
 import com.fw.tzthree.util.TimeUtils;
 import com.fw.tzthree.util.UrlOpener;
 
-class DownloadClickListener implements View.OnClickListener {
+class InstallDownloadedClickListener implements View.OnClickListener {
 
   final FwAdDetailActivity.DownloadProgressReceiver receiver;
 
-  DownloadClickListener(FwAdDetailActivity.DownloadProgressReceiver r) {
+  InstallDownloadedClickListener(FwAdDetailActivity.DownloadProgressReceiver r) {
     this.receiver = r;
   }
 

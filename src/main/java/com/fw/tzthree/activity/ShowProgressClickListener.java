@@ -2,10 +2,10 @@ package com.fw.tzthree.activity;
 
 import android.view.View;
 
-class RetryClickListener implements View.OnClickListener {
+class ShowProgressClickListener implements View.OnClickListener {
     final FwAdDetailActivity activity;
 
-    RetryClickListener(FwAdDetailActivity activity) {
+    ShowProgressClickListener(FwAdDetailActivity activity) {
         this.activity = activity;
     }
 
