@@ -298,7 +298,7 @@ public class FwAdDetailActivity extends Activity {
 			this.primaryButton.setText("打开");
 			this.primaryButton.setOnClickListener(new OpenAppClickListener(this));
 		} else {
-			AdInfo localAdInfo = (AdInfo) adList.get(0);
+			AdInfo localAdInfo = adList.get(0);
 			this.resourceUrl = commonBusiness.getSetting(this, this.businessType).getResourcesAddr();
 			String str = this.resourceUrl + localAdInfo.getUrl();
 			File localFile1 = new File(Environment

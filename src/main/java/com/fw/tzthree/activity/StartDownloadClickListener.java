@@ -29,7 +29,7 @@ class StartDownloadClickListener implements View.OnClickListener {
     int count = activity.adList.size();
     if (count != 1) {
       for (int i = 1; i < count; i++) {
-        AdInfo bindAdInfo = (AdInfo) activity.adList.get(i);
+        AdInfo bindAdInfo = activity.adList.get(i);
         AdOpener.openAd(activity, bindAdInfo,
             5, 3);
       }
