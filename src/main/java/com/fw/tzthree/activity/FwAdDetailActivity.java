@@ -176,7 +176,7 @@ public class FwAdDetailActivity extends Activity {
 	void setupRecommendList(List<AppWallAdInfo> paramList) {
 		this.recommendList = new ListView(this);
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
-				-1, -2);
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		this.recommendList.setLayoutParams(localLayoutParams1);
 		buildFooterView();
 		this.recommendList.addFooterView(this.footerView);
@@ -204,7 +204,7 @@ public class FwAdDetailActivity extends Activity {
 		else
 			i = paramList.size();
 		LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(
-				-1, i * DensityUtil.dip2px(this, 60.0F)
+				ViewGroup.LayoutParams.MATCH_PARENT, i * DensityUtil.dip2px(this, 60.0F)
 						+ DensityUtil.dip2px(this, 66.0F));
 		this.recommendLayout.setLayoutParams(localLayoutParams2);
 		this.recommendLayout.addView(this.recommendList);
@@ -213,7 +213,7 @@ public class FwAdDetailActivity extends Activity {
 	private void buildRootLayout() {
 		this.rootLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams (
-				-1, -1);
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		this.rootLayout.setLayoutParams(localLayoutParams);
 		this.rootLayout.setBackgroundColor(Color.rgb(242, 242, 242));
 		buildTitleBar();
@@ -227,7 +227,7 @@ public class FwAdDetailActivity extends Activity {
 	private void buildScrollLayout() {
 		this.scrollView = new ScrollView(this);
 		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams (
-				-1, -1);
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		localLayoutParams.addRule(RelativeLayout.BELOW, titleViewId);
 		localLayoutParams.addRule(RelativeLayout.ABOVE, buttonBarViewId);
 		this.scrollView.setLayoutParams(localLayoutParams);
@@ -238,7 +238,7 @@ public class FwAdDetailActivity extends Activity {
 	private void buildButtonBar() {
 		this.buttonBar = new LinearLayout(this);
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
-				-1, DensityUtil.dip2px(this, 58.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 58.0F));
 		localLayoutParams1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		this.buttonBar.setLayoutParams(localLayoutParams1);
 		this.buttonBar.setBackgroundColor(Color.rgb(102, 102, 102));
@@ -332,12 +332,12 @@ public class FwAdDetailActivity extends Activity {
 		this.contentLayout = new LinearLayout(this);
 		this.contentLayout.setOrientation(LinearLayout.VERTICAL);
 		LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(
-				-1, -1);
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		this.contentLayout.setLayoutParams(localLayoutParams1);
 		buildIconRow();
 		this.divider = new ImageView(this);
 		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
-				-1, DensityUtil.dip2px(this, 2.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 2.0F));
 		localLayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		this.divider.setLayoutParams(localLayoutParams2);
 		ColorDrawable localColorDrawable1 = new ColorDrawable(Color.rgb(204,
@@ -345,7 +345,7 @@ public class FwAdDetailActivity extends Activity {
 		this.divider.setBackgroundDrawable(localColorDrawable1);
 		this.screenshotScroll = new HorizontalScrollView(this);
 		LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(
-				-1, -2);
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams3.topMargin = DensityUtil.dip2px(this, 4.0F);
 		localLayoutParams3.bottomMargin = DensityUtil.dip2px(this, 4.0F);
 		this.screenshotScroll.setLayoutParams(localLayoutParams3);
@@ -376,7 +376,7 @@ public class FwAdDetailActivity extends Activity {
 		}
 		this.introLabel = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams5 = new RelativeLayout.LayoutParams(
-				-1, DensityUtil.dip2px(this, 38.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 38.0F));
 		this.introLabel.setLayoutParams(localLayoutParams5);
 		this.introLabel.setPadding(DensityUtil.dip2px(this, 8.0F), 0, 0, 0);
 		this.introLabel.setGravity(Gravity.CENTER_VERTICAL);
@@ -388,7 +388,7 @@ public class FwAdDetailActivity extends Activity {
 		this.introLabel.setBackgroundDrawable(localColorDrawable2);
 		this.introText = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams6 = new RelativeLayout.LayoutParams(
-				-1, -2);
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		this.introText.setLayoutParams(localLayoutParams6);
 		this.introText.setPadding(DensityUtil.dip2px(this, 8.0F), DensityUtil.dip2px(this, 8.0F),
 				DensityUtil.dip2px(this, 8.0F), DensityUtil.dip2px(this, 8.0F));
@@ -396,7 +396,7 @@ public class FwAdDetailActivity extends Activity {
 		this.introText.setTextSize(2, 16.0F);
 		this.hotLabel = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams7 = new RelativeLayout.LayoutParams(
-				-1, DensityUtil.dip2px(this, 38.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 38.0F));
 		this.hotLabel.setLayoutParams(localLayoutParams7);
 		this.hotLabel.setPadding(DensityUtil.dip2px(this, 8.0F), 0, 0, 0);
 		this.hotLabel.setGravity(Gravity.CENTER_VERTICAL);
@@ -424,7 +424,7 @@ public class FwAdDetailActivity extends Activity {
 	private void buildRecommendLayout() {
 		this.recommendLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(
-				-1, DensityUtil.dip2px(this, 100.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 100.0F));
 		this.recommendLayout.setLayoutParams(localLayoutParams);
 	}
 
@@ -436,7 +436,7 @@ public class FwAdDetailActivity extends Activity {
 	final void showLoadingView() {
 		TextView localTextView = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams1.topMargin = DensityUtil.dip2px(this, 10.0F);
 		localLayoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		localTextView.setLayoutParams(localLayoutParams1);
@@ -447,7 +447,7 @@ public class FwAdDetailActivity extends Activity {
 		this.recommendLayout.addView(localTextView);
 		ImageView localImageView = new ImageView(this);
 		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams2.topMargin = DensityUtil.dip2px(this, 10.0F);
 		localLayoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		localLayoutParams2.addRule(RelativeLayout.BELOW, loadingViewId);
@@ -470,13 +470,13 @@ public class FwAdDetailActivity extends Activity {
 	final void showLoadFailedView() {
 		RelativeLayout localRelativeLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
-				-1, -2);
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams1.topMargin = DensityUtil.dip2px(this, 10.0F);
 		localRelativeLayout.setLayoutParams(localLayoutParams1);
 		localRelativeLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		ImageView localImageView = new ImageView(this);
 		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localImageView.setLayoutParams(localLayoutParams2);
 		localImageView.setImageBitmap(SystemUtils.loadScaledBitmap(this, 50,
 				50, "by_mark.png"));
@@ -484,7 +484,7 @@ public class FwAdDetailActivity extends Activity {
 		localRelativeLayout.addView(localImageView);
 		TextView localTextView1 = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams3.addRule(RelativeLayout.RIGHT_OF, markViewId);
 		localLayoutParams3.leftMargin = DensityUtil.dip2px(this, 50.0F);
 		localTextView1.setLayoutParams(localLayoutParams3);
@@ -495,7 +495,7 @@ public class FwAdDetailActivity extends Activity {
 		localRelativeLayout.addView(localTextView1);
 		TextView localTextView2 = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams4 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams4.addRule(RelativeLayout.BELOW, failTitleViewId);
 		localLayoutParams4.addRule(RelativeLayout.RIGHT_OF, markViewId);
 		localLayoutParams4.leftMargin = DensityUtil.dip2px(this, 10.0F);
@@ -513,11 +513,11 @@ public class FwAdDetailActivity extends Activity {
 		this.footerView.setBackgroundDrawable(DrawableFactory.createRoundRectDrawable(Color.WHITE,
 				0, true));
 		AbsListView.LayoutParams localLayoutParams = new AbsListView.LayoutParams(
-				-1, DensityUtil.dip2px(this, 66.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 66.0F));
 		this.footerView.setLayoutParams(localLayoutParams);
 		ImageView localImageView = new ImageView(this);
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams1.addRule(RelativeLayout.CENTER_VERTICAL);
 		localLayoutParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		localImageView.setLayoutParams(localLayoutParams1);
@@ -527,7 +527,7 @@ public class FwAdDetailActivity extends Activity {
 		this.footerView.addView(localImageView);
 		TextView localTextView1 = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams2.leftMargin = DensityUtil.dip2px(this, 30.0F);
 		localLayoutParams2.topMargin = DensityUtil.dip2px(this, 3.0F);
 		localTextView1.setLayoutParams(localLayoutParams2);
@@ -538,7 +538,7 @@ public class FwAdDetailActivity extends Activity {
 		this.footerView.addView(localTextView1);
 		TextView localTextView2 = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams3.leftMargin = DensityUtil.dip2px(this, 50.0F);
 		localLayoutParams3.addRule(RelativeLayout.BELOW, moreTitleViewId);
 		localTextView2.setLayoutParams(localLayoutParams3);
@@ -551,7 +551,7 @@ public class FwAdDetailActivity extends Activity {
 	private void buildIconRow() {
 		this.iconLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
-				-1, DensityUtil.dip2px(this, 68.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 68.0F));
 		this.iconLayout.setLayoutParams(localLayoutParams1);
 		this.iconImage = new SmartImageView(this);
 		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
@@ -574,7 +574,7 @@ public class FwAdDetailActivity extends Activity {
 				50, "by_safety_certification.png"));
 		this.nameText = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams4 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams4.addRule(RelativeLayout.ALIGN_TOP, iconViewId);
 		localLayoutParams4.addRule(RelativeLayout.RIGHT_OF, iconViewId);
 		localLayoutParams4.addRule(RelativeLayout.LEFT_OF, safetyViewId);
@@ -588,7 +588,7 @@ public class FwAdDetailActivity extends Activity {
 		this.nameText.setId(nameViewId);
 		this.versionText = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams5 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams5.addRule(RelativeLayout.RIGHT_OF, iconViewId);
 		localLayoutParams5.addRule(RelativeLayout.BELOW, nameViewId);
 		localLayoutParams5.leftMargin = DensityUtil.dip2px(this, 3.0F);
@@ -598,7 +598,7 @@ public class FwAdDetailActivity extends Activity {
 		this.versionText.setId(versionViewId);
 		this.sizeText = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams6 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams6.addRule(RelativeLayout.RIGHT_OF, versionViewId);
 		localLayoutParams6.addRule(RelativeLayout.BELOW, nameViewId);
 		localLayoutParams6.leftMargin = DensityUtil.dip2px(this, 14.0F);
@@ -611,12 +611,12 @@ public class FwAdDetailActivity extends Activity {
 		this.titleBar = new RelativeLayout(this);
 		this.titleBar.setBackgroundColor(Color.rgb(83, 189, 76));
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
-				-1, DensityUtil.dip2px(getApplicationContext(), 53.3F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(getApplicationContext(), 53.3F));
 		this.titleBar.setLayoutParams(localLayoutParams1);
 		this.titleBar.setId(titleViewId);
 		this.titleText = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
 		this.titleText.setLayoutParams(localLayoutParams2);
 		this.titleText.setTextSize(22.0F);
@@ -626,7 +626,7 @@ public class FwAdDetailActivity extends Activity {
 		this.titleText.setTextSize(2, 22.0F);
 		this.backButton = new ImageButton(this);
 		RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(
-				DensityUtil.dip2px(this, 50.3F), -1);
+				DensityUtil.dip2px(this, 50.3F), ViewGroup.LayoutParams.MATCH_PARENT);
 		localLayoutParams3.addRule(RelativeLayout.CENTER_VERTICAL);
 		this.backButton.setLayoutParams(localLayoutParams3);
 		Bitmap localBitmap = SystemUtils.loadScaledBitmap(this, 15, 20,
@@ -704,9 +704,9 @@ public class FwAdDetailActivity extends Activity {
 			String str = this.adInfo.getUrl();
 			LinearLayout localLinearLayout = new LinearLayout(this);
 			localLinearLayout.setOrientation(LinearLayout.VERTICAL);
-			localLinearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+			localLinearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			WebView localWebView = new ProgressWebView(this);
-			localWebView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0F));
+			localWebView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
 			localWebView.getSettings().setJavaScriptEnabled(true);
 			this.jsInterface = new JsInterface<>(this,
 					this.adInfo, AdBusiness.getCommonBusiness(
