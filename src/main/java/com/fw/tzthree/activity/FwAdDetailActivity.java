@@ -19,6 +19,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -249,9 +250,9 @@ public class FwAdDetailActivity extends Activity {
 				0, DensityUtil.dip2px(this, 42.0F), 1.0F);
 		localLayoutParams2.leftMargin = DensityUtil.dip2px(this, 16.0F);
 		localLayoutParams2.rightMargin = DensityUtil.dip2px(this, 12.0F);
-		localLayoutParams2.gravity = 16;
+		localLayoutParams2.gravity = Gravity.CENTER_VERTICAL;
 		this.primaryButton.setLayoutParams(localLayoutParams2);
-		this.primaryButton.setTextSize(2, 18.0F);
+		this.primaryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 
 		ColorStateList colorStateList = DrawableFactory.createTextColorStateList(Color.WHITE, Color.GRAY);
 		this.primaryButton.setTextColor(colorStateList);
@@ -264,10 +265,10 @@ public class FwAdDetailActivity extends Activity {
 				0, DensityUtil.dip2px(this, 42.0F), 1.0F);
 		localLayoutParams3.rightMargin = DensityUtil.dip2px(this, 16.0F);
 		localLayoutParams3.leftMargin = DensityUtil.dip2px(this, 8.0F);
-		localLayoutParams3.gravity = 16;
+		localLayoutParams3.gravity = Gravity.CENTER_VERTICAL;
 		this.highSpeedButton.setLayoutParams(localLayoutParams3);
 		this.highSpeedButton.setText("高速下载");
-		this.highSpeedButton.setTextSize(2, 18.0F);
+		this.highSpeedButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 
 		ColorStateList colorStateList2 = DrawableFactory.createTextColorStateList(Color.WHITE, Color.GRAY);
 		this.highSpeedButton.setTextColor(colorStateList2);
@@ -281,7 +282,7 @@ public class FwAdDetailActivity extends Activity {
 				0, DensityUtil.dip2px(this, 20.0F), 1.0F);
 		localLayoutParams4.leftMargin = DensityUtil.dip2px(this, 8.0F);
 		localLayoutParams4.rightMargin = DensityUtil.dip2px(this, 8.0F);
-		localLayoutParams4.gravity = 16;
+		localLayoutParams4.gravity = Gravity.CENTER_VERTICAL;
 		this.progressBar.setLayoutParams(localLayoutParams4);
 		// allow a determinate progress bar created in code
 		ReflectionUtils.setField(this.progressBar, "mOnlyIndeterminate", false);
@@ -368,7 +369,7 @@ public class FwAdDetailActivity extends Activity {
 			this.screenshotGrid.setHorizontalSpacing(DensityUtil.dip2px(this, 10.0F));
 			this.screenshotGrid.setStretchMode(GridView.NO_STRETCH);
 			this.screenshotGrid.setNumColumns(i);
-			this.screenshotGrid.setSelector(new ColorDrawable(0));
+			this.screenshotGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 			this.screenshotGrid.setAdapter(new ImageGalleryAdapter(this,
 					Arrays.asList(arrayOfString)));
 			localLinearLayout.addView(this.screenshotGrid);
@@ -382,7 +383,7 @@ public class FwAdDetailActivity extends Activity {
 		this.introLabel.setGravity(Gravity.CENTER_VERTICAL);
 		this.introLabel.setText("详情介绍：");
 		this.introLabel.setTextColor(Color.rgb(77, 77, 77));
-		this.introLabel.setTextSize(2, 18.0F);
+		this.introLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 		ColorDrawable localColorDrawable2 = new ColorDrawable(Color.rgb(204,
 				204, 204));
 		this.introLabel.setBackgroundDrawable(localColorDrawable2);
@@ -393,7 +394,7 @@ public class FwAdDetailActivity extends Activity {
 		this.introText.setPadding(DensityUtil.dip2px(this, 8.0F), DensityUtil.dip2px(this, 8.0F),
 				DensityUtil.dip2px(this, 8.0F), DensityUtil.dip2px(this, 8.0F));
 		this.introText.setTextColor(Color.rgb(77, 77, 77));
-		this.introText.setTextSize(2, 16.0F);
+		this.introText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
 		this.hotLabel = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams7 = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 38.0F));
@@ -402,7 +403,7 @@ public class FwAdDetailActivity extends Activity {
 		this.hotLabel.setGravity(Gravity.CENTER_VERTICAL);
 		this.hotLabel.setText("时下最火爆流行：");
 		this.hotLabel.setTextColor(Color.rgb(77, 77, 77));
-		this.hotLabel.setTextSize(2, 18.0F);
+		this.hotLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 		ColorDrawable localColorDrawable3 = new ColorDrawable(Color.rgb(204,
 				204, 204));
 		this.hotLabel.setBackgroundDrawable(localColorDrawable3);
@@ -442,7 +443,7 @@ public class FwAdDetailActivity extends Activity {
 		localTextView.setLayoutParams(localLayoutParams1);
 		localTextView.setText("正在加载");
 		localTextView.setTextColor(Color.parseColor("#999999"));
-		localTextView.setTextSize(2, 18.0F);
+		localTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 		localTextView.setId(loadingViewId);
 		this.recommendLayout.addView(localTextView);
 		ImageView localImageView = new ImageView(this);
@@ -490,7 +491,7 @@ public class FwAdDetailActivity extends Activity {
 		localTextView1.setLayoutParams(localLayoutParams3);
 		localTextView1.setText("加载失败！");
 		localTextView1.setTextColor(Color.parseColor("#999999"));
-		localTextView1.setTextSize(2, 18.0F);
+		localTextView1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 		localTextView1.setId(failTitleViewId);
 		localRelativeLayout.addView(localTextView1);
 		TextView localTextView2 = new TextView(this);
@@ -502,7 +503,7 @@ public class FwAdDetailActivity extends Activity {
 		localTextView2.setLayoutParams(localLayoutParams4);
 		localTextView2.setText("请检查您的网络配置");
 		localTextView2.setTextColor(Color.parseColor("#999999"));
-		localTextView2.setTextSize(2, 18.0F);
+		localTextView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 		localRelativeLayout.addView(localTextView2);
 		localTextView2.setOnClickListener(new ReloadClickListener(this));
 		this.recommendLayout.addView(localRelativeLayout);
@@ -533,7 +534,7 @@ public class FwAdDetailActivity extends Activity {
 		localTextView1.setLayoutParams(localLayoutParams2);
 		localTextView1.setText("发现更多好应用");
 		localTextView1.setTextColor(Color.parseColor("#52be4a"));
-		localTextView1.setTextSize(2, 22.0F);
+		localTextView1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0F);
 		localTextView1.setId(moreTitleViewId);
 		this.footerView.addView(localTextView1);
 		TextView localTextView2 = new TextView(this);
@@ -544,7 +545,7 @@ public class FwAdDetailActivity extends Activity {
 		localTextView2.setLayoutParams(localLayoutParams3);
 		localTextView2.setText("立即进入  >>");
 		localTextView2.setTextColor(Color.parseColor("#e6a443"));
-		localTextView2.setTextSize(2, 20.0F);
+		localTextView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
 		this.footerView.addView(localTextView2);
 	}
 
@@ -581,7 +582,7 @@ public class FwAdDetailActivity extends Activity {
 		localLayoutParams4.setMargins(DensityUtil.dip2px(this, 3.0F), DensityUtil.dip2px(this, 4.0F),
 				DensityUtil.dip2px(this, 4.0F), 0);
 		this.nameText.setLayoutParams(localLayoutParams4);
-		this.nameText.setTextSize(2, 18.0F);
+		this.nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 		this.nameText.setTextColor(Color.rgb(78, 78, 78));
 		this.nameText.setSingleLine(true);
 		this.nameText.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
@@ -594,7 +595,7 @@ public class FwAdDetailActivity extends Activity {
 		localLayoutParams5.leftMargin = DensityUtil.dip2px(this, 3.0F);
 		this.versionText.setLayoutParams(localLayoutParams5);
 		this.versionText.setTextColor(Color.rgb(101, 101, 101));
-		this.versionText.setTextSize(2, 12.0F);
+		this.versionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
 		this.versionText.setId(versionViewId);
 		this.sizeText = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams6 = new RelativeLayout.LayoutParams(
@@ -604,7 +605,7 @@ public class FwAdDetailActivity extends Activity {
 		localLayoutParams6.leftMargin = DensityUtil.dip2px(this, 14.0F);
 		this.sizeText.setLayoutParams(localLayoutParams6);
 		this.sizeText.setTextColor(Color.rgb(101, 101, 101));
-		this.sizeText.setTextSize(2, 12.0F);
+		this.sizeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
 	}
 
 	private void buildTitleBar() {
@@ -623,7 +624,7 @@ public class FwAdDetailActivity extends Activity {
 		this.titleText.setSingleLine(true);
 		this.titleText.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
 		this.titleText.setTextColor(Color.WHITE);
-		this.titleText.setTextSize(2, 22.0F);
+		this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0F);
 		this.backButton = new ImageButton(this);
 		RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(
 				DensityUtil.dip2px(this, 50.3F), ViewGroup.LayoutParams.MATCH_PARENT);
