@@ -201,8 +201,8 @@ public class FwBoxDActivity extends Activity implements
 		
 		rootContainer.addView(adContainer);
 		
-		this.animation = new ScaleAnimation(1.0F, 0.0F, 1.0F, 0.0F, 1, 0.5F,
-				1, 0.5F);
+		this.animation = new ScaleAnimation(1.0F, 0.0F, 1.0F, 0.0F, Animation.RELATIVE_TO_SELF, 0.5F,
+				Animation.RELATIVE_TO_SELF, 0.5F);
 		this.animation.setDuration(240L);
 		this.animation.setFillAfter(true);
 
