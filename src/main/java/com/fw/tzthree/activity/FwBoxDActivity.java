@@ -116,7 +116,7 @@ public class FwBoxDActivity extends Activity implements
 		AdOpener.open(this,adInfo,5,1,false);
 	}
 
-	private void showOpenConfirm(final AppWallAdInfo adInfo) {
+	private void showDownloadConfirm(final AppWallAdInfo adInfo) {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(ResourceStrings.startDownloadText + adInfo.getAppName())
@@ -129,7 +129,7 @@ public class FwBoxDActivity extends Activity implements
 		alert.show();
 	}
 
-	private void showDownloadConfirm(final AppWallAdInfo adInfo) {
+	private void showWebPageConfirm(final AppWallAdInfo adInfo) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(ResourceStrings.browseText + adInfo.getAppName()
 				+ ResourceStrings.webPageText).setCancelable(false)
@@ -272,13 +272,13 @@ public class FwBoxDActivity extends Activity implements
 								if (adSwitches.getClickDown().isOn()) {
 									openAd(adInfo);
 								} else {
-									showOpenConfirm(adInfo);
+									showDownloadConfirm(adInfo);
 								}
 							} else {
-								showOpenConfirm(adInfo);
+								showDownloadConfirm(adInfo);
 							}
 						} else {
-							showOpenConfirm(adInfo);
+							showDownloadConfirm(adInfo);
 						}
 					}
 
@@ -287,7 +287,7 @@ public class FwBoxDActivity extends Activity implements
 					if (!TextUtils.isEmpty(PrefsUtils.getString(this,
 							StringTable.storageDir,
 							StringTable.storageFile,StringTable.storageKey, StringTable.fullScreenAdKey))) {
-						showDownloadConfirm(adInfo);
+						showWebPageConfirm(adInfo);
 					} else {
 						if (adSwitches != null) {
 														
@@ -295,13 +295,13 @@ public class FwBoxDActivity extends Activity implements
 								if (adSwitches.getClickDown().isOn()) {
 									launchWebPage(adInfo);
 								} else {
-									showDownloadConfirm(adInfo);
+									showWebPageConfirm(adInfo);
 								}
 							} else {
-								showDownloadConfirm(adInfo);
+								showWebPageConfirm(adInfo);
 							}
 						} else {
-							showDownloadConfirm(adInfo);
+							showWebPageConfirm(adInfo);
 						}
 					}
 
