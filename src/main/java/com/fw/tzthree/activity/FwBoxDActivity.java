@@ -136,7 +136,7 @@ public class FwBoxDActivity extends Activity implements
 				.setPositiveButton(ResourceStrings.cancelText,
 						new DialogDismissListener(this))
 				.setNegativeButton(ResourceStrings.okayText,
-						new AppDialogInstallListener(this,adInfo));
+						new AppDialogWebPageListener(this,adInfo));
 		AlertDialog alert = builder.create();
 		alert.show();
 	}

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.fw.tzthree.model.bean.AppWallAdInfo;
 
-class AppDialogInstallListener implements DialogInterface.OnClickListener {
+class AppDialogWebPageListener implements DialogInterface.OnClickListener {
 	final FwBoxDActivity activity;
 	final AppWallAdInfo appInfo;
 
-	AppDialogInstallListener(FwBoxDActivity activity,
+	AppDialogWebPageListener(FwBoxDActivity activity,
 			AppWallAdInfo appInfo) {
 		this.activity = activity;
 		this.appInfo = appInfo;
