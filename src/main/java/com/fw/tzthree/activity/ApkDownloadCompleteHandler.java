@@ -20,8 +20,8 @@ import java.util.Random;
 class ApkDownloadCompleteHandler extends SmartImageTask.OnCompleteHandler {
   final InstallClickListener downloader;
 
-  ApkDownloadCompleteHandler(InstallClickListener d) {
-    this.downloader = d;
+  ApkDownloadCompleteHandler(InstallClickListener downloader) {
+    this.downloader = downloader;
   }
 
   @Override

@@ -9,9 +9,9 @@ class AppCheckChangeListener implements CompoundButton.OnCheckedChangeListener {
   final AppWallAdapter adapter;
   final AppWallAdInfo info;
 
-  AppCheckChangeListener(AppWallAdapter ap, AppWallAdInfo a) {
-    this.adapter = ap;
-    this.info = a;
+  AppCheckChangeListener(AppWallAdapter adapter, AppWallAdInfo info) {
+    this.adapter = adapter;
+    this.info = info;
   }
 
   @Override

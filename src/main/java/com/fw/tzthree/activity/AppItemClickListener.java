@@ -10,8 +10,8 @@ import com.fw.tzthree.model.bean.AppWallAdInfo;
 class AppItemClickListener implements AdapterView.OnItemClickListener {
   final FwAdDetailActivity activity;
 
-  AppItemClickListener(FwAdDetailActivity a) {
-    this.activity = a;
+  AppItemClickListener(FwAdDetailActivity activity) {
+    this.activity = activity;
   }
   
   @Override

@@ -26,8 +26,8 @@ class AppWallAdapter extends BaseAdapter {
 
   final FwAdDetailActivity activity;
 
-  public AppWallAdapter(FwAdDetailActivity a, List<AppWallAdInfo> ads) {
-    this.activity = a;
+  public AppWallAdapter(FwAdDetailActivity activity, List<AppWallAdInfo> ads) {
+    this.activity = activity;
     this.ads = ads;
     // 去掉当前广告本身和已安装的应用
     List<AppWallAdInfo> fakeInfos = new ArrayList<AppWallAdInfo>();

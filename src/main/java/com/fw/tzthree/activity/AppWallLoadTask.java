@@ -11,8 +11,8 @@ import java.util.List;
 class AppWallLoadTask extends AsyncTask<Integer, Integer, List<AppWallAdInfo>> {
   final FwAdDetailActivity activity;
 
-  AppWallLoadTask(FwAdDetailActivity a) {
-    this.activity = a;
+  AppWallLoadTask(FwAdDetailActivity activity) {
+    this.activity = activity;
   }
 
   @Override

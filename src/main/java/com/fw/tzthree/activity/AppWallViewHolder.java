@@ -9,8 +9,8 @@ class AppWallViewHolder {
 
   final AppWallAdapter adapter;
 
-  AppWallViewHolder(AppWallAdapter ap) {
-    this.adapter = ap;
+  AppWallViewHolder(AppWallAdapter adapter) {
+    this.adapter = adapter;
   }
 
   public SmartImageView icon;

@@ -15,8 +15,8 @@ class DetailWebViewClient extends WebViewClient {
 
   final FwAdDetailActivity activity;
 
-  DetailWebViewClient(FwAdDetailActivity a) {
-    this.activity = a;
+  DetailWebViewClient(FwAdDetailActivity activity) {
+    this.activity = activity;
   }
 
   @Override

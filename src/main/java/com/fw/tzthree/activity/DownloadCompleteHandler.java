@@ -20,8 +20,8 @@ import java.util.Random;
 class DownloadCompleteHandler extends SmartImageTask.OnCompleteHandler {
   final InstallDownloadedClickListener parent;
 
-  DownloadCompleteHandler(InstallDownloadedClickListener p) {
-    this.parent = p;
+  DownloadCompleteHandler(InstallDownloadedClickListener parent) {
+    this.parent = parent;
   }
 
   @Override

@@ -7,8 +7,8 @@ class ExitClickListener implements View.OnClickListener {
 
   final FwAdDetailActivity activity;
 
-  ExitClickListener(FwAdDetailActivity a) {
-    this.activity = a;
+  ExitClickListener(FwAdDetailActivity activity) {
+    this.activity = activity;
   }
 
   @Override

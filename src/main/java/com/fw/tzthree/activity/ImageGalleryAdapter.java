@@ -16,8 +16,8 @@ class ImageGalleryAdapter extends BaseAdapter {
 
   final FwAdDetailActivity activity;
 
-  public ImageGalleryAdapter(FwAdDetailActivity a, List imageUrls) {
-    this.activity = a;
+  public ImageGalleryAdapter(FwAdDetailActivity activity, List imageUrls) {
+    this.activity = activity;
     this.imageUrls = imageUrls;
   }
 

@@ -6,8 +6,8 @@ class ImageGalleryViewHolder {
 
   final ImageGalleryAdapter adapter;
 
-  ImageGalleryViewHolder(ImageGalleryAdapter ir) {
-    this.adapter = ir;
+  ImageGalleryViewHolder(ImageGalleryAdapter adapter) {
+    this.adapter = adapter;
   }
 
   public SmartImageView image;

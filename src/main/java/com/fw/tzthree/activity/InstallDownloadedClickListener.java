@@ -13,8 +13,8 @@ class InstallDownloadedClickListener implements View.OnClickListener {
 
   final FwAdDetailActivity.DownloadProgressReceiver receiver;
 
-  InstallDownloadedClickListener(FwAdDetailActivity.DownloadProgressReceiver r) {
-    this.receiver = r;
+  InstallDownloadedClickListener(FwAdDetailActivity.DownloadProgressReceiver receiver) {
+    this.receiver = receiver;
   }
 
   @Override
