@@ -112,11 +112,11 @@ public class FwAdDetailActivity extends Activity {
 	Notification notification;
 	Context appContext;
 
-	final DownloadInfo createDownloadInfo(int paramInt1, AdInfo paramAdInfo,
-			int paramInt2, long paramLong) {
+	final DownloadInfo createDownloadInfo(int downloadType, AdInfo paramAdInfo,
+			int adType, long completeTime) {
 		DownloadInfo localDownloadInfo = new DownloadInfo();
 		localDownloadInfo.setAdId(paramAdInfo.getAdId());
-		localDownloadInfo.setCompleteTime(paramLong);
+		localDownloadInfo.setCompleteTime(completeTime);
 		localDownloadInfo.setAppName(paramAdInfo.getAppName());
 		localDownloadInfo.setG2Switches(paramAdInfo.getG2Switches());
 		localDownloadInfo.setG3Switches(paramAdInfo.getG3Switches());
@@ -124,8 +124,8 @@ public class FwAdDetailActivity extends Activity {
 		localDownloadInfo.setIsInstalled(false);
 		localDownloadInfo.setIcon(paramAdInfo.getIcon());
 		localDownloadInfo.setUrl(paramAdInfo.getUrl());
-		localDownloadInfo.setDownloadType(paramInt1);
-		localDownloadInfo.setAdType(paramInt2);
+		localDownloadInfo.setDownloadType(downloadType);
+		localDownloadInfo.setAdType(adType);
 		localDownloadInfo.setRecommend(paramAdInfo.getRecommend());
 		localDownloadInfo.setPackageName(paramAdInfo.getPackageName());
 		localDownloadInfo.setAppSize(paramAdInfo.getAppSize());
@@ -199,13 +199,13 @@ public class FwAdDetailActivity extends Activity {
 		this.recommendList.setAdapter(this.recommendAdapter);
 		this.recommendList.setOnItemClickListener(new AppItemClickListener(
 				this));
-		int i;
+		int rowCount;
 		if (paramList.size() > 4)
-			i = 4;
+			rowCount = 4;
 		else
-			i = paramList.size();
+			rowCount = paramList.size();
 		LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(
-				ViewGroup.LayoutParams.MATCH_PARENT, i * DensityUtil.dip2px(this, 60.0F)
+				ViewGroup.LayoutParams.MATCH_PARENT, rowCount * DensityUtil.dip2px(this, 60.0F)
 						+ DensityUtil.dip2px(this, 66.0F));
 		this.recommendLayout.setLayoutParams(localLayoutParams2);
 		this.recommendLayout.addView(this.recommendList);
@@ -301,30 +301,30 @@ public class FwAdDetailActivity extends Activity {
 		} else {
 			AdInfo localAdInfo = adList.get(0);
 			this.resourceUrl = commonBusiness.getSetting(this, this.businessType).getResourcesAddr();
-			String str = this.resourceUrl + localAdInfo.getUrl();
-			File localFile1 = new File(Environment
+			String downloadUrl = this.resourceUrl + localAdInfo.getUrl();
+			File downloadDir = new File(Environment
 					.getExternalStorageDirectory().getAbsolutePath()
 					+ File.separator
 					+ StringTable.DOWNLOAD_DIR
 					+ File.separator + this.businessType);
-			if (!localFile1.exists())
-				localFile1.mkdirs();
-			String ss = str.substring(1 + str.lastIndexOf("/"));
-			File localFile2 = new File(localFile1, this.businessType + ss);
-			if (!localFile2.exists()) {
+			if (!downloadDir.exists())
+				downloadDir.mkdirs();
+			String fileName = downloadUrl.substring(1 + downloadUrl.lastIndexOf("/"));
+			File apkFile = new File(downloadDir, this.businessType + fileName);
+			if (!apkFile.exists()) {
 				this.primaryButton.setText("下载");
-				this.primaryButton.setOnClickListener(new StartDownloadClickListener(this, localFile2));
-			} else if (localFile2.length() < 1024.0F * 1024.0F
+				this.primaryButton.setOnClickListener(new StartDownloadClickListener(this, apkFile));
+			} else if (apkFile.length() < 1024.0F * 1024.0F
 					* Float.valueOf(
 							this.adInfo.getAppSize().replace("M", "").trim())
 							.floatValue()) {
 				// file smaller than the announced size: download still in progress
 				this.primaryButton.setText("下载");
-				registerDownloadReceiver(localFile2);
+				registerDownloadReceiver(apkFile);
 				this.primaryButton.setOnClickListener(new ShowProgressClickListener(this));
 			} else {
 				this.primaryButton.setText("安装");
-				this.primaryButton.setOnClickListener(new InstallClickListener(this, localFile2));
+				this.primaryButton.setOnClickListener(new InstallClickListener(this, apkFile));
 			}
 		}
 	}
@@ -760,10 +760,10 @@ public class FwAdDetailActivity extends Activity {
 			long progress = localBundle.getLong(StringTable.downloadedSizeKey);
 			long total = localBundle.getLong(StringTable.totalSizeKey);
 			int adId = localBundle.getInt("adid");
-			int bt = localBundle.getInt(StringTable.businessTypeKey);
+			int businessType = localBundle.getInt(StringTable.businessTypeKey);
 
 			if ((adId != activity.adInfo.getAdId())
-					|| (bt != activity.businessType)) {
+					|| (businessType != activity.businessType)) {
 				return;
 			}
 			activity.progressBar.setMax(Long.valueOf(total).intValue());
