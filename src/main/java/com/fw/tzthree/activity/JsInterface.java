@@ -43,11 +43,11 @@ public class JsInterface<T extends AdInfo> {
 	}
 
 	@JavascriptInterface
-	public void onAdClicked(String str) {
+	public void onAdClicked(String url) {
 		if (!isAdPage()) {
 			return;
 		}
-		UrlOpener.open(context, str);
+		UrlOpener.open(context, url);
 		if(business != null){
 			business.postActionRequest(context, adInfo, 4);
 		}
