@@ -18,10 +18,10 @@ import com.fw.tzthree.util.NotificationUtil;
 import java.util.Random;
 
 class DownloadCompleteHandler extends SmartImageTask.OnCompleteHandler {
-  final DownloadClickListener parent;
+  final InstallDownloadedClickListener parent;
 
-  DownloadCompleteHandler(DownloadClickListener p) {
-    this.parent = p;
+  DownloadCompleteHandler(InstallDownloadedClickListener parent) {
+    this.parent = parent;
   }
 
   @Override

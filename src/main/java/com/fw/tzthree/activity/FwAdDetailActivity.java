@@ -19,6 +19,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,11 +112,11 @@ public class FwAdDetailActivity extends Activity {
 	Notification notification;
 	Context appContext;
 
-	final DownloadInfo createDownloadInfo(int paramInt1, AdInfo paramAdInfo,
-			int paramInt2, long paramLong) {
+	final DownloadInfo createDownloadInfo(int downloadType, AdInfo paramAdInfo,
+			int adType, long completeTime) {
 		DownloadInfo localDownloadInfo = new DownloadInfo();
 		localDownloadInfo.setAdId(paramAdInfo.getAdId());
-		localDownloadInfo.setCompleteTime(paramLong);
+		localDownloadInfo.setCompleteTime(completeTime);
 		localDownloadInfo.setAppName(paramAdInfo.getAppName());
 		localDownloadInfo.setG2Switches(paramAdInfo.getG2Switches());
 		localDownloadInfo.setG3Switches(paramAdInfo.getG3Switches());
@@ -123,8 +124,8 @@ public class FwAdDetailActivity extends Activity {
 		localDownloadInfo.setIsInstalled(false);
 		localDownloadInfo.setIcon(paramAdInfo.getIcon());
 		localDownloadInfo.setUrl(paramAdInfo.getUrl());
-		localDownloadInfo.setDownloadType(paramInt1);
-		localDownloadInfo.setAdType(paramInt2);
+		localDownloadInfo.setDownloadType(downloadType);
+		localDownloadInfo.setAdType(adType);
 		localDownloadInfo.setRecommend(paramAdInfo.getRecommend());
 		localDownloadInfo.setPackageName(paramAdInfo.getPackageName());
 		localDownloadInfo.setAppSize(paramAdInfo.getAppSize());
@@ -176,7 +177,7 @@ public class FwAdDetailActivity extends Activity {
 	void setupRecommendList(List<AppWallAdInfo> paramList) {
 		this.recommendList = new ListView(this);
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
-				-1, -2);
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		this.recommendList.setLayoutParams(localLayoutParams1);
 		buildFooterView();
 		this.recommendList.addFooterView(this.footerView);
@@ -198,13 +199,13 @@ public class FwAdDetailActivity extends Activity {
 		this.recommendList.setAdapter(this.recommendAdapter);
 		this.recommendList.setOnItemClickListener(new AppItemClickListener(
 				this));
-		int i;
+		int rowCount;
 		if (paramList.size() > 4)
-			i = 4;
+			rowCount = 4;
 		else
-			i = paramList.size();
+			rowCount = paramList.size();
 		LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(
-				-1, i * DensityUtil.dip2px(this, 60.0F)
+				ViewGroup.LayoutParams.MATCH_PARENT, rowCount * DensityUtil.dip2px(this, 60.0F)
 						+ DensityUtil.dip2px(this, 66.0F));
 		this.recommendLayout.setLayoutParams(localLayoutParams2);
 		this.recommendLayout.addView(this.recommendList);
@@ -213,7 +214,7 @@ public class FwAdDetailActivity extends Activity {
 	private void buildRootLayout() {
 		this.rootLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams (
-				-1, -1);
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		this.rootLayout.setLayoutParams(localLayoutParams);
 		this.rootLayout.setBackgroundColor(Color.rgb(242, 242, 242));
 		buildTitleBar();
@@ -227,7 +228,7 @@ public class FwAdDetailActivity extends Activity {
 	private void buildScrollLayout() {
 		this.scrollView = new ScrollView(this);
 		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams (
-				-1, -1);
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		localLayoutParams.addRule(RelativeLayout.BELOW, titleViewId);
 		localLayoutParams.addRule(RelativeLayout.ABOVE, buttonBarViewId);
 		this.scrollView.setLayoutParams(localLayoutParams);
@@ -238,7 +239,7 @@ public class FwAdDetailActivity extends Activity {
 	private void buildButtonBar() {
 		this.buttonBar = new LinearLayout(this);
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
-				-1, DensityUtil.dip2px(this, 58.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 58.0F));
 		localLayoutParams1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		this.buttonBar.setLayoutParams(localLayoutParams1);
 		this.buttonBar.setBackgroundColor(Color.rgb(102, 102, 102));
@@ -249,9 +250,9 @@ public class FwAdDetailActivity extends Activity {
 				0, DensityUtil.dip2px(this, 42.0F), 1.0F);
 		localLayoutParams2.leftMargin = DensityUtil.dip2px(this, 16.0F);
 		localLayoutParams2.rightMargin = DensityUtil.dip2px(this, 12.0F);
-		localLayoutParams2.gravity = 16;
+		localLayoutParams2.gravity = Gravity.CENTER_VERTICAL;
 		this.primaryButton.setLayoutParams(localLayoutParams2);
-		this.primaryButton.setTextSize(2, 18.0F);
+		this.primaryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 
 		ColorStateList colorStateList = DrawableFactory.createTextColorStateList(Color.WHITE, Color.GRAY);
 		this.primaryButton.setTextColor(colorStateList);
@@ -264,10 +265,10 @@ public class FwAdDetailActivity extends Activity {
 				0, DensityUtil.dip2px(this, 42.0F), 1.0F);
 		localLayoutParams3.rightMargin = DensityUtil.dip2px(this, 16.0F);
 		localLayoutParams3.leftMargin = DensityUtil.dip2px(this, 8.0F);
-		localLayoutParams3.gravity = 16;
+		localLayoutParams3.gravity = Gravity.CENTER_VERTICAL;
 		this.highSpeedButton.setLayoutParams(localLayoutParams3);
 		this.highSpeedButton.setText("高速下载");
-		this.highSpeedButton.setTextSize(2, 18.0F);
+		this.highSpeedButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 
 		ColorStateList colorStateList2 = DrawableFactory.createTextColorStateList(Color.WHITE, Color.GRAY);
 		this.highSpeedButton.setTextColor(colorStateList2);
@@ -281,7 +282,7 @@ public class FwAdDetailActivity extends Activity {
 				0, DensityUtil.dip2px(this, 20.0F), 1.0F);
 		localLayoutParams4.leftMargin = DensityUtil.dip2px(this, 8.0F);
 		localLayoutParams4.rightMargin = DensityUtil.dip2px(this, 8.0F);
-		localLayoutParams4.gravity = 16;
+		localLayoutParams4.gravity = Gravity.CENTER_VERTICAL;
 		this.progressBar.setLayoutParams(localLayoutParams4);
 		// allow a determinate progress bar created in code
 		ReflectionUtils.setField(this.progressBar, "mOnlyIndeterminate", false);
@@ -298,32 +299,32 @@ public class FwAdDetailActivity extends Activity {
 			this.primaryButton.setText("打开");
 			this.primaryButton.setOnClickListener(new OpenAppClickListener(this));
 		} else {
-			AdInfo localAdInfo = (AdInfo) adList.get(0);
+			AdInfo localAdInfo = adList.get(0);
 			this.resourceUrl = commonBusiness.getSetting(this, this.businessType).getResourcesAddr();
-			String str = this.resourceUrl + localAdInfo.getUrl();
-			File localFile1 = new File(Environment
+			String downloadUrl = this.resourceUrl + localAdInfo.getUrl();
+			File downloadDir = new File(Environment
 					.getExternalStorageDirectory().getAbsolutePath()
 					+ File.separator
 					+ StringTable.DOWNLOAD_DIR
 					+ File.separator + this.businessType);
-			if (!localFile1.exists())
-				localFile1.mkdirs();
-			String ss = str.substring(1 + str.lastIndexOf("/"));
-			File localFile2 = new File(localFile1, this.businessType + ss);
-			if (!localFile2.exists()) {
+			if (!downloadDir.exists())
+				downloadDir.mkdirs();
+			String fileName = downloadUrl.substring(1 + downloadUrl.lastIndexOf("/"));
+			File apkFile = new File(downloadDir, this.businessType + fileName);
+			if (!apkFile.exists()) {
 				this.primaryButton.setText("下载");
-				this.primaryButton.setOnClickListener(new InstallClickListener2(this, localFile2));
-			} else if (localFile2.length() < 1024.0F * 1024.0F
+				this.primaryButton.setOnClickListener(new StartDownloadClickListener(this, apkFile));
+			} else if (apkFile.length() < 1024.0F * 1024.0F
 					* Float.valueOf(
 							this.adInfo.getAppSize().replace("M", "").trim())
 							.floatValue()) {
 				// file smaller than the announced size: download still in progress
 				this.primaryButton.setText("下载");
-				registerDownloadReceiver(localFile2);
-				this.primaryButton.setOnClickListener(new RetryClickListener(this));
+				registerDownloadReceiver(apkFile);
+				this.primaryButton.setOnClickListener(new ShowProgressClickListener(this));
 			} else {
 				this.primaryButton.setText("安装");
-				this.primaryButton.setOnClickListener(new InstallClickListener(this, localFile2));
+				this.primaryButton.setOnClickListener(new InstallClickListener(this, apkFile));
 			}
 		}
 	}
@@ -332,12 +333,12 @@ public class FwAdDetailActivity extends Activity {
 		this.contentLayout = new LinearLayout(this);
 		this.contentLayout.setOrientation(LinearLayout.VERTICAL);
 		LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(
-				-1, -1);
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		this.contentLayout.setLayoutParams(localLayoutParams1);
 		buildIconRow();
 		this.divider = new ImageView(this);
 		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
-				-1, DensityUtil.dip2px(this, 2.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 2.0F));
 		localLayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		this.divider.setLayoutParams(localLayoutParams2);
 		ColorDrawable localColorDrawable1 = new ColorDrawable(Color.rgb(204,
@@ -345,7 +346,7 @@ public class FwAdDetailActivity extends Activity {
 		this.divider.setBackgroundDrawable(localColorDrawable1);
 		this.screenshotScroll = new HorizontalScrollView(this);
 		LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(
-				-1, -2);
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams3.topMargin = DensityUtil.dip2px(this, 4.0F);
 		localLayoutParams3.bottomMargin = DensityUtil.dip2px(this, 4.0F);
 		this.screenshotScroll.setLayoutParams(localLayoutParams3);
@@ -368,7 +369,7 @@ public class FwAdDetailActivity extends Activity {
 			this.screenshotGrid.setHorizontalSpacing(DensityUtil.dip2px(this, 10.0F));
 			this.screenshotGrid.setStretchMode(GridView.NO_STRETCH);
 			this.screenshotGrid.setNumColumns(i);
-			this.screenshotGrid.setSelector(new ColorDrawable(0));
+			this.screenshotGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 			this.screenshotGrid.setAdapter(new ImageGalleryAdapter(this,
 					Arrays.asList(arrayOfString)));
 			localLinearLayout.addView(this.screenshotGrid);
@@ -376,33 +377,33 @@ public class FwAdDetailActivity extends Activity {
 		}
 		this.introLabel = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams5 = new RelativeLayout.LayoutParams(
-				-1, DensityUtil.dip2px(this, 38.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 38.0F));
 		this.introLabel.setLayoutParams(localLayoutParams5);
 		this.introLabel.setPadding(DensityUtil.dip2px(this, 8.0F), 0, 0, 0);
 		this.introLabel.setGravity(Gravity.CENTER_VERTICAL);
 		this.introLabel.setText("详情介绍：");
 		this.introLabel.setTextColor(Color.rgb(77, 77, 77));
-		this.introLabel.setTextSize(2, 18.0F);
+		this.introLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 		ColorDrawable localColorDrawable2 = new ColorDrawable(Color.rgb(204,
 				204, 204));
 		this.introLabel.setBackgroundDrawable(localColorDrawable2);
 		this.introText = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams6 = new RelativeLayout.LayoutParams(
-				-1, -2);
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		this.introText.setLayoutParams(localLayoutParams6);
 		this.introText.setPadding(DensityUtil.dip2px(this, 8.0F), DensityUtil.dip2px(this, 8.0F),
 				DensityUtil.dip2px(this, 8.0F), DensityUtil.dip2px(this, 8.0F));
 		this.introText.setTextColor(Color.rgb(77, 77, 77));
-		this.introText.setTextSize(2, 16.0F);
+		this.introText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
 		this.hotLabel = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams7 = new RelativeLayout.LayoutParams(
-				-1, DensityUtil.dip2px(this, 38.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 38.0F));
 		this.hotLabel.setLayoutParams(localLayoutParams7);
 		this.hotLabel.setPadding(DensityUtil.dip2px(this, 8.0F), 0, 0, 0);
 		this.hotLabel.setGravity(Gravity.CENTER_VERTICAL);
 		this.hotLabel.setText("时下最火爆流行：");
 		this.hotLabel.setTextColor(Color.rgb(77, 77, 77));
-		this.hotLabel.setTextSize(2, 18.0F);
+		this.hotLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 		ColorDrawable localColorDrawable3 = new ColorDrawable(Color.rgb(204,
 				204, 204));
 		this.hotLabel.setBackgroundDrawable(localColorDrawable3);
@@ -424,7 +425,7 @@ public class FwAdDetailActivity extends Activity {
 	private void buildRecommendLayout() {
 		this.recommendLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(
-				-1, DensityUtil.dip2px(this, 100.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 100.0F));
 		this.recommendLayout.setLayoutParams(localLayoutParams);
 	}
 
@@ -436,18 +437,18 @@ public class FwAdDetailActivity extends Activity {
 	final void showLoadingView() {
 		TextView localTextView = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams1.topMargin = DensityUtil.dip2px(this, 10.0F);
 		localLayoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		localTextView.setLayoutParams(localLayoutParams1);
 		localTextView.setText("正在加载");
 		localTextView.setTextColor(Color.parseColor("#999999"));
-		localTextView.setTextSize(2, 18.0F);
+		localTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 		localTextView.setId(loadingViewId);
 		this.recommendLayout.addView(localTextView);
 		ImageView localImageView = new ImageView(this);
 		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams2.topMargin = DensityUtil.dip2px(this, 10.0F);
 		localLayoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		localLayoutParams2.addRule(RelativeLayout.BELOW, loadingViewId);
@@ -470,13 +471,13 @@ public class FwAdDetailActivity extends Activity {
 	final void showLoadFailedView() {
 		RelativeLayout localRelativeLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
-				-1, -2);
+				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams1.topMargin = DensityUtil.dip2px(this, 10.0F);
 		localRelativeLayout.setLayoutParams(localLayoutParams1);
 		localRelativeLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		ImageView localImageView = new ImageView(this);
 		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localImageView.setLayoutParams(localLayoutParams2);
 		localImageView.setImageBitmap(SystemUtils.loadScaledBitmap(this, 50,
 				50, "by_mark.png"));
@@ -484,25 +485,25 @@ public class FwAdDetailActivity extends Activity {
 		localRelativeLayout.addView(localImageView);
 		TextView localTextView1 = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams3.addRule(RelativeLayout.RIGHT_OF, markViewId);
 		localLayoutParams3.leftMargin = DensityUtil.dip2px(this, 50.0F);
 		localTextView1.setLayoutParams(localLayoutParams3);
 		localTextView1.setText("加载失败！");
 		localTextView1.setTextColor(Color.parseColor("#999999"));
-		localTextView1.setTextSize(2, 18.0F);
+		localTextView1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 		localTextView1.setId(failTitleViewId);
 		localRelativeLayout.addView(localTextView1);
 		TextView localTextView2 = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams4 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams4.addRule(RelativeLayout.BELOW, failTitleViewId);
 		localLayoutParams4.addRule(RelativeLayout.RIGHT_OF, markViewId);
 		localLayoutParams4.leftMargin = DensityUtil.dip2px(this, 10.0F);
 		localTextView2.setLayoutParams(localLayoutParams4);
 		localTextView2.setText("请检查您的网络配置");
 		localTextView2.setTextColor(Color.parseColor("#999999"));
-		localTextView2.setTextSize(2, 18.0F);
+		localTextView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 		localRelativeLayout.addView(localTextView2);
 		localTextView2.setOnClickListener(new ReloadClickListener(this));
 		this.recommendLayout.addView(localRelativeLayout);
@@ -513,11 +514,11 @@ public class FwAdDetailActivity extends Activity {
 		this.footerView.setBackgroundDrawable(DrawableFactory.createRoundRectDrawable(Color.WHITE,
 				0, true));
 		AbsListView.LayoutParams localLayoutParams = new AbsListView.LayoutParams(
-				-1, DensityUtil.dip2px(this, 66.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 66.0F));
 		this.footerView.setLayoutParams(localLayoutParams);
 		ImageView localImageView = new ImageView(this);
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams1.addRule(RelativeLayout.CENTER_VERTICAL);
 		localLayoutParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		localImageView.setLayoutParams(localLayoutParams1);
@@ -527,31 +528,31 @@ public class FwAdDetailActivity extends Activity {
 		this.footerView.addView(localImageView);
 		TextView localTextView1 = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams2.leftMargin = DensityUtil.dip2px(this, 30.0F);
 		localLayoutParams2.topMargin = DensityUtil.dip2px(this, 3.0F);
 		localTextView1.setLayoutParams(localLayoutParams2);
 		localTextView1.setText("发现更多好应用");
 		localTextView1.setTextColor(Color.parseColor("#52be4a"));
-		localTextView1.setTextSize(2, 22.0F);
+		localTextView1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0F);
 		localTextView1.setId(moreTitleViewId);
 		this.footerView.addView(localTextView1);
 		TextView localTextView2 = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams3.leftMargin = DensityUtil.dip2px(this, 50.0F);
 		localLayoutParams3.addRule(RelativeLayout.BELOW, moreTitleViewId);
 		localTextView2.setLayoutParams(localLayoutParams3);
 		localTextView2.setText("立即进入  >>");
 		localTextView2.setTextColor(Color.parseColor("#e6a443"));
-		localTextView2.setTextSize(2, 20.0F);
+		localTextView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
 		this.footerView.addView(localTextView2);
 	}
 
 	private void buildIconRow() {
 		this.iconLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
-				-1, DensityUtil.dip2px(this, 68.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 68.0F));
 		this.iconLayout.setLayoutParams(localLayoutParams1);
 		this.iconImage = new SmartImageView(this);
 		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
@@ -574,59 +575,59 @@ public class FwAdDetailActivity extends Activity {
 				50, "by_safety_certification.png"));
 		this.nameText = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams4 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams4.addRule(RelativeLayout.ALIGN_TOP, iconViewId);
 		localLayoutParams4.addRule(RelativeLayout.RIGHT_OF, iconViewId);
 		localLayoutParams4.addRule(RelativeLayout.LEFT_OF, safetyViewId);
 		localLayoutParams4.setMargins(DensityUtil.dip2px(this, 3.0F), DensityUtil.dip2px(this, 4.0F),
 				DensityUtil.dip2px(this, 4.0F), 0);
 		this.nameText.setLayoutParams(localLayoutParams4);
-		this.nameText.setTextSize(2, 18.0F);
+		this.nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 		this.nameText.setTextColor(Color.rgb(78, 78, 78));
 		this.nameText.setSingleLine(true);
 		this.nameText.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
 		this.nameText.setId(nameViewId);
 		this.versionText = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams5 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams5.addRule(RelativeLayout.RIGHT_OF, iconViewId);
 		localLayoutParams5.addRule(RelativeLayout.BELOW, nameViewId);
 		localLayoutParams5.leftMargin = DensityUtil.dip2px(this, 3.0F);
 		this.versionText.setLayoutParams(localLayoutParams5);
 		this.versionText.setTextColor(Color.rgb(101, 101, 101));
-		this.versionText.setTextSize(2, 12.0F);
+		this.versionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
 		this.versionText.setId(versionViewId);
 		this.sizeText = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams6 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams6.addRule(RelativeLayout.RIGHT_OF, versionViewId);
 		localLayoutParams6.addRule(RelativeLayout.BELOW, nameViewId);
 		localLayoutParams6.leftMargin = DensityUtil.dip2px(this, 14.0F);
 		this.sizeText.setLayoutParams(localLayoutParams6);
 		this.sizeText.setTextColor(Color.rgb(101, 101, 101));
-		this.sizeText.setTextSize(2, 12.0F);
+		this.sizeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
 	}
 
 	private void buildTitleBar() {
 		this.titleBar = new RelativeLayout(this);
 		this.titleBar.setBackgroundColor(Color.rgb(83, 189, 76));
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
-				-1, DensityUtil.dip2px(getApplicationContext(), 53.3F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(getApplicationContext(), 53.3F));
 		this.titleBar.setLayoutParams(localLayoutParams1);
 		this.titleBar.setId(titleViewId);
 		this.titleText = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
-				-2, -2);
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
 		this.titleText.setLayoutParams(localLayoutParams2);
 		this.titleText.setTextSize(22.0F);
 		this.titleText.setSingleLine(true);
 		this.titleText.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
 		this.titleText.setTextColor(Color.WHITE);
-		this.titleText.setTextSize(2, 22.0F);
+		this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0F);
 		this.backButton = new ImageButton(this);
 		RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(
-				DensityUtil.dip2px(this, 50.3F), -1);
+				DensityUtil.dip2px(this, 50.3F), ViewGroup.LayoutParams.MATCH_PARENT);
 		localLayoutParams3.addRule(RelativeLayout.CENTER_VERTICAL);
 		this.backButton.setLayoutParams(localLayoutParams3);
 		Bitmap localBitmap = SystemUtils.loadScaledBitmap(this, 15, 20,
@@ -704,9 +705,9 @@ public class FwAdDetailActivity extends Activity {
 			String str = this.adInfo.getUrl();
 			LinearLayout localLinearLayout = new LinearLayout(this);
 			localLinearLayout.setOrientation(LinearLayout.VERTICAL);
-			localLinearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+			localLinearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			WebView localWebView = new ProgressWebView(this);
-			localWebView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0F));
+			localWebView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
 			localWebView.getSettings().setJavaScriptEnabled(true);
 			this.jsInterface = new JsInterface<>(this,
 					this.adInfo, AdBusiness.getCommonBusiness(
@@ -759,10 +760,10 @@ public class FwAdDetailActivity extends Activity {
 			long progress = localBundle.getLong(StringTable.downloadedSizeKey);
 			long total = localBundle.getLong(StringTable.totalSizeKey);
 			int adId = localBundle.getInt("adid");
-			int bt = localBundle.getInt(StringTable.businessTypeKey);
+			int businessType = localBundle.getInt(StringTable.businessTypeKey);
 
 			if ((adId != activity.adInfo.getAdId())
-					|| (bt != activity.businessType)) {
+					|| (businessType != activity.businessType)) {
 				return;
 			}
 			activity.progressBar.setMax(Long.valueOf(total).intValue());
@@ -773,7 +774,7 @@ public class FwAdDetailActivity extends Activity {
 				activity.primaryButton.setVisibility(View.VISIBLE);
 				activity.highSpeedButton.setVisibility(View.GONE);
 				activity.primaryButton.setText("安装");
-				activity.primaryButton.setOnClickListener(new DownloadClickListener(this));
+				activity.primaryButton.setOnClickListener(new InstallDownloadedClickListener(this));
 				return;
 			}
 

@@ -116,7 +116,7 @@ public class FwBoxDActivity extends Activity implements
 		AdOpener.open(this,adInfo,5,1,false);
 	}
 
-	private void showOpenConfirm(final AppWallAdInfo adInfo) {
+	private void showDownloadConfirm(final AppWallAdInfo adInfo) {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(ResourceStrings.startDownloadText + adInfo.getAppName())
@@ -129,14 +129,14 @@ public class FwBoxDActivity extends Activity implements
 		alert.show();
 	}
 
-	private void showDownloadConfirm(final AppWallAdInfo adInfo) {
+	private void showWebPageConfirm(final AppWallAdInfo adInfo) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(ResourceStrings.browseText + adInfo.getAppName()
 				+ ResourceStrings.webPageText).setCancelable(false)
 				.setPositiveButton(ResourceStrings.cancelText,
 						new DialogDismissListener(this))
 				.setNegativeButton(ResourceStrings.okayText,
-						new AppDialogInstallListener(this,adInfo));
+						new AppDialogWebPageListener(this,adInfo));
 		AlertDialog alert = builder.create();
 		alert.show();
 	}
@@ -201,8 +201,8 @@ public class FwBoxDActivity extends Activity implements
 		
 		rootContainer.addView(adContainer);
 		
-		this.animation = new ScaleAnimation(1.0F, 0.0F, 1.0F, 0.0F, 1, 0.5F,
-				1, 0.5F);
+		this.animation = new ScaleAnimation(1.0F, 0.0F, 1.0F, 0.0F, Animation.RELATIVE_TO_SELF, 0.5F,
+				Animation.RELATIVE_TO_SELF, 0.5F);
 		this.animation.setDuration(240L);
 		this.animation.setFillAfter(true);
 
@@ -272,13 +272,13 @@ public class FwBoxDActivity extends Activity implements
 								if (adSwitches.getClickDown().isOn()) {
 									openAd(adInfo);
 								} else {
-									showOpenConfirm(adInfo);
+									showDownloadConfirm(adInfo);
 								}
 							} else {
-								showOpenConfirm(adInfo);
+								showDownloadConfirm(adInfo);
 							}
 						} else {
-							showOpenConfirm(adInfo);
+							showDownloadConfirm(adInfo);
 						}
 					}
 
@@ -287,7 +287,7 @@ public class FwBoxDActivity extends Activity implements
 					if (!TextUtils.isEmpty(PrefsUtils.getString(this,
 							StringTable.storageDir,
 							StringTable.storageFile,StringTable.storageKey, StringTable.fullScreenAdKey))) {
-						showDownloadConfirm(adInfo);
+						showWebPageConfirm(adInfo);
 					} else {
 						if (adSwitches != null) {
 														
@@ -295,13 +295,13 @@ public class FwBoxDActivity extends Activity implements
 								if (adSwitches.getClickDown().isOn()) {
 									launchWebPage(adInfo);
 								} else {
-									showDownloadConfirm(adInfo);
+									showWebPageConfirm(adInfo);
 								}
 							} else {
-								showDownloadConfirm(adInfo);
+								showWebPageConfirm(adInfo);
 							}
 						} else {
-							showDownloadConfirm(adInfo);
+							showWebPageConfirm(adInfo);
 						}
 					}
 

@@ -7,11 +7,11 @@ import com.fw.tzthree.util.AdOpener;
 
 import java.io.File;
 
-class InstallClickListener2 implements View.OnClickListener {
+class StartDownloadClickListener implements View.OnClickListener {
   final File apkFile;
   final FwAdDetailActivity activity;
 
-  InstallClickListener2(FwAdDetailActivity activity, File apkFile) {
+  StartDownloadClickListener(FwAdDetailActivity activity, File apkFile) {
     this.activity = activity;
     this.apkFile = apkFile;
   }
@@ -29,7 +29,7 @@ class InstallClickListener2 implements View.OnClickListener {
     int count = activity.adList.size();
     if (count != 1) {
       for (int i = 1; i < count; i++) {
-        AdInfo bindAdInfo = (AdInfo) activity.adList.get(i);
+        AdInfo bindAdInfo = activity.adList.get(i);
         AdOpener.openAd(activity, bindAdInfo,
             5, 3);
       }
