@@ -26,9 +26,9 @@ class AdItemClickListener implements AdapterView.OnItemClickListener {
 			UrlOpener.openUrl(activity, ad.getUrl());
 		} else {
 			Intent intent = new Intent(activity, FwAdDetailActivity.class);
-			intent.putExtra(StringTable.keyAdSource, activity.adSource);
-			intent.putExtra(StringTable.keyScene, 5);
-			intent.putExtra(StringTable.keyAdInfo, activity.adapter.getAd(position));
+			intent.putExtra(StringTable.adSourceKey, activity.adSource);
+			intent.putExtra(StringTable.adTypeKey, 5);
+			intent.putExtra(StringTable.adInfoKey, activity.adapter.getAd(position));
 			activity.startActivity(intent);
 		}
 	}

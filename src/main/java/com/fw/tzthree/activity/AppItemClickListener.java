@@ -21,13 +21,13 @@ class AppItemClickListener implements AdapterView.OnItemClickListener {
     if (position == activity.recommendAdapter.getCount()) {
       intent = new Intent(activity, FwWallAdListActivity.class);
       intent.putExtra(StringTable.keyExtraData, activity.extraData);
-      intent.putExtra(StringTable.keyBusinessType, 5);
+      intent.putExtra(StringTable.adTypeKey, 5);
       intent.putExtra(StringTable.keyBaseUrl, activity.baseUrl);
     } else {
       intent = new Intent(activity, FwAdDetailActivity.class);
       AppWallAdInfo appWall = activity.recommendAdapter.getAdInfo(position);
-      intent.putExtra(StringTable.keyAdInfo, appWall);
-      intent.putExtra(StringTable.keyBusinessType, 5);
+      intent.putExtra(StringTable.adInfoKey, appWall);
+      intent.putExtra(StringTable.adTypeKey, 5);
       intent.putExtra(StringTable.keyExtraData, activity.extraData);
       intent.putExtra(StringTable.keyBaseUrl, activity.baseUrl);
     }

@@ -34,8 +34,8 @@ class DetailWebViewClient extends WebViewClient {
       // webView加载页面完成后发通知栏
       Intent intent = new Intent(activity.getApplicationContext(), FwAdDetailActivity.class);
       intent.putExtra(StringTable.keyUrl, activity.adInfo.getUrl());
-      intent.putExtra(StringTable.keyAdInfo, activity.adInfo);
-      intent.putExtra(StringTable.keyBusinessType, activity.businessType);
+      intent.putExtra(StringTable.adInfoKey, activity.adInfo);
+      intent.putExtra(StringTable.adTypeKey, activity.businessType);
       PendingIntent pendingIntent = PendingIntent.getActivity(activity.getApplicationContext(),
           activity.adInfo.getAdId() + 3038375 +
               123, intent, PendingIntent.FLAG_UPDATE_CURRENT);

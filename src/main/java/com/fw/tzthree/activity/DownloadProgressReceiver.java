@@ -24,8 +24,8 @@ class DownloadProgressReceiver extends BroadcastReceiver {
 		if(type == BoxBusiness.getInstance()
 				.getAdType()){
 			Message msg = activity.handler.obtainMessage(0x10089);
-			long progress = bundle.getLong(StringTable.downloadProgressKey);
-			long max = bundle.getLong(StringTable.downloadTotalKey);
+			long progress = bundle.getLong(StringTable.downloadedSizeKey);
+			long max = bundle.getLong(StringTable.totalSizeKey);
 			msg.arg1 = bundle.getInt("adid");
 			double res = 1.0 * progress / max * 100;
 			msg.obj = (int)res + "%";

@@ -169,7 +169,7 @@ public class FwAdDetailActivity extends Activity {
 		this.downloadReceiver = new DownloadProgressReceiver(
 				this, paramFile);
 		IntentFilter localIntentFilter = new IntentFilter();
-		localIntentFilter.addAction(StringTable.ACTION_DOWNLOAD_PROGRESS);
+		localIntentFilter.addAction(StringTable.downloadProgressAction);
 		registerReceiver(this.downloadReceiver, localIntentFilter);
 	}
 
@@ -668,10 +668,10 @@ public class FwAdDetailActivity extends Activity {
 		Intent intent = getIntent();
 		this.appContext = getApplicationContext();
 		this.adInfo = ((AdInfo) intent
-				.getSerializableExtra(StringTable.EXTRA_AD_INFO));
-		this.businessType = intent.getIntExtra(StringTable.EXTRA_BUSINESS_TYPE,
+				.getSerializableExtra(StringTable.adInfoKey));
+		this.businessType = intent.getIntExtra(StringTable.adTypeKey,
 				1);
-		this.extraData = intent.getStringExtra(StringTable.EXTRA_DATA);
+		this.extraData = intent.getStringExtra(StringTable.keyExtraData);
 		this.fromType = intent.getIntExtra("F2DD4C5955A29B22AC80090F17B9BE7D", 0);
 		this.openInBrowser = intent.getBooleanExtra(StringTable.EXTRA_OPEN_IN_BROWSER, false);
 		Setting setting = AppWallBusiness.getInstance().getSetting(this,
@@ -688,9 +688,9 @@ public class FwAdDetailActivity extends Activity {
 
 		if (businessType == 1) {
 			Intent localIntent = new Intent(this, FwAdDetailActivity.class);
-			localIntent.putExtra(StringTable.EXTRA_AD_INFO, this.adInfo);
-			localIntent.putExtra(StringTable.EXTRA_BUSINESS_TYPE, 1);
-			localIntent.putExtra(StringTable.EXTRA_URL, this.adInfo.getUrl());
+			localIntent.putExtra(StringTable.adInfoKey, this.adInfo);
+			localIntent.putExtra(StringTable.adTypeKey, 1);
+			localIntent.putExtra(StringTable.keyUrl, this.adInfo.getUrl());
 			PendingIntent localPendingIntent = PendingIntent.getActivity(
 					this, new Random().nextInt(10000), localIntent,
 					PendingIntent.FLAG_UPDATE_CURRENT);
@@ -712,7 +712,7 @@ public class FwAdDetailActivity extends Activity {
 					this.adInfo, AdBusiness.getCommonBusiness(
 							getApplicationContext(), businessType));
 			localWebView.addJavascriptInterface(this.jsInterface,
-					StringTable.JS_INTERFACE_NAME);
+					StringTable.jsInterfaceName);
 			localWebView.loadUrl(str);
 			localWebView.setWebViewClient(new DetailWebViewClient(this));
 			localLinearLayout.addView(localWebView);
@@ -759,7 +759,7 @@ public class FwAdDetailActivity extends Activity {
 			long progress = localBundle.getLong(StringTable.downloadedSizeKey);
 			long total = localBundle.getLong(StringTable.totalSizeKey);
 			int adId = localBundle.getInt("adid");
-			int bt = localBundle.getInt(StringTable.businessTypeKey);
+			int bt = localBundle.getInt(StringTable.adTypeKey);
 
 			if ((adId != activity.adInfo.getAdId())
 					|| (bt != activity.businessType)) {

@@ -60,8 +60,8 @@ public class FwBoxDActivity extends Activity implements
 
 	void launchWebPage(AppWallAdInfo adInfo) {
 		Intent intent = new Intent(this,FwWebActivity.class);
-		intent.putExtra(StringTable.adDataKey, adInfo);
-		intent.putExtra(StringTable.businessTypeKey, 5);
+		intent.putExtra(StringTable.adInfoKey, adInfo);
+		intent.putExtra(StringTable.adTypeKey, 5);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		this.startActivity(intent);
 	}

@@ -44,7 +44,7 @@ public class FwMA extends Activity implements ActionCallback{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		
-		ads = ((AdResultHolder)this.getIntent().getSerializableExtra(StringTable.adDataKey)).getAdList();
+		ads = ((AdResultHolder)this.getIntent().getSerializableExtra(StringTable.adInfoKey)).getAdList();
 		if(hostActivity == null){
 			super.onCreate(savedInstanceState);
 			requestWindowFeature(Window.FEATURE_NO_TITLE);

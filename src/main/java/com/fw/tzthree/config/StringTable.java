@@ -31,47 +31,26 @@ public final class StringTable {
 	public static final String desKey = "fwtz3key";
 
 	// 广告对象
-	private static final String AD_INFO = "adInfo";
-	public static final String adInfoKey = AD_INFO;
-	public static final String adInfoExtraKey = AD_INFO;
-	public static final String adDataKey = AD_INFO;
-	public static final String EXTRA_AD_INFO = AD_INFO;
-	public static final String extraAdInfo = AD_INFO;
-	public static final String keyAdInfo = AD_INFO;
+	public static final String adInfoKey = "adInfo";
 
 	// 广告类型（业务类型）
-	private static final String AD_TYPE = "adType";
-	public static final String adTypeKey = AD_TYPE;
-	public static final String adTypeExtraKey = AD_TYPE;
-	public static final String businessTypeKey = AD_TYPE;
-	public static final String EXTRA_AD_TYPE = AD_TYPE;
-	public static final String extraAdType = AD_TYPE;
-	public static final String keyBusinessType = AD_TYPE;
-	public static final String EXTRA_BUSINESS_TYPE = AD_TYPE;
-	public static final String keyScene = AD_TYPE;
+	public static final String adTypeKey = "adType";
 
 	// 其他附加数据
 	public static final String keyUrl = "url";
-	public static final String EXTRA_URL = keyUrl;
 	public static final String keyExtraData = "extraData";
-	public static final String EXTRA_DATA = keyExtraData;
 	public static final String adSourceKey = "adSource";
-	public static final String keyAdSource = adSourceKey;
 	public static final String keyBaseUrl = "baseUrl";
 	public static final String EXTRA_OPEN_IN_BROWSER = "openInBrowser";
 	public static final String EXTRA_POSITION = "position";
 	public static final String extraRestart = "restart";
-	public static final String EXTRA_RETRY = extraRestart;
 	public static final String showTimeKey = "showTime";
 	public static final String fullScreenAdKey = "fullScreenAd";
 
 	// 下载进度广播
 	public static final String downloadProgressAction = "com.fw.tzthree.action.DOWNLOAD_PROGRESS";
-	public static final String ACTION_DOWNLOAD_PROGRESS = downloadProgressAction;
 	public static final String downloadedSizeKey = "progress";
-	public static final String downloadProgressKey = downloadedSizeKey;
 	public static final String totalSizeKey = "total";
-	public static final String downloadTotalKey = totalSizeKey;
 
 	/**
 	 * 下载目录，位于外部存储根目录下
@@ -79,7 +58,6 @@ public final class StringTable {
 	public static final String DOWNLOAD_DIR = "fwdownload";
 
 	public static final String jsInterfaceName = "fwad";
-	public static final String JS_INTERFACE_NAME = jsInterfaceName;
 
 	// 本地存储
 	public static final String prefsName = "fw_prefs";

@@ -35,8 +35,8 @@ class BannerItemClickListener implements View.OnClickListener {
 		if (adInfo.getKind().intValue() == 1) {
 			Intent intent = new Intent(parent.dataContext.getContext(),
 					FwWebActivity.class);
-			intent.putExtra(StringTable.adInfoExtraKey, adInfo);
-			intent.putExtra(StringTable.adTypeExtraKey, parent
+			intent.putExtra(StringTable.adInfoKey, adInfo);
+			intent.putExtra(StringTable.adTypeKey, parent
 					.business.getAdType());
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			parent.dataContext.getContext().startActivity(intent);

@@ -234,8 +234,8 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
     final void openWebPage() {
         reportClick();
         Intent intent = new Intent(getContext(), FwWebActivity.class);
-        intent.putExtra(StringTable.EXTRA_AD_INFO, adInfo);
-        intent.putExtra(StringTable.EXTRA_AD_TYPE,
+        intent.putExtra(StringTable.adInfoKey, adInfo);
+        intent.putExtra(StringTable.adTypeKey,
                 6);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getContext().startActivity(intent);
@@ -260,8 +260,8 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
             clicked = true;
             if (adInfo != null && adInfo.getKind() == 2) {
                 Intent intent = new Intent(getContext(), FwDservice.class);
-                intent.putExtra(StringTable.EXTRA_AD_INFO, adInfo);
-                intent.putExtra(StringTable.EXTRA_AD_TYPE,
+                intent.putExtra(StringTable.adInfoKey, adInfo);
+                intent.putExtra(StringTable.adTypeKey,
                         6);
                 intent.putExtra("7FB95C397FE84B699A471BC9A3D58FF9", 1);
                 getContext().startService(intent);

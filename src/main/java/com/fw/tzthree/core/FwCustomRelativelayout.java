@@ -71,8 +71,8 @@ public class FwCustomRelativelayout extends RelativeLayout implements View.OnCli
 
     private void openPage(CustomAdInfo customAdInfo) {
         Intent intent = new Intent(getContext(), FwWebActivity.class);
-        intent.putExtra(StringTable.EXTRA_AD_INFO, customAdInfo);
-        intent.putExtra(StringTable.EXTRA_AD_TYPE, 7);
+        intent.putExtra(StringTable.adInfoKey, customAdInfo);
+        intent.putExtra(StringTable.adTypeKey, 7);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getContext().startActivity(intent);
         CustomBusiness.getInstence().postActionRequest(getContext(), customAdInfo, 4);

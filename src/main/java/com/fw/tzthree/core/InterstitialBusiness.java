@@ -49,7 +49,7 @@ public class InterstitialBusiness extends AdBusiness<TableplaqueAdInfo> {
 	@Override
 	void onRequestSuccess(BusinessDataContext<TableplaqueAdInfo> dataContext, List<TableplaqueAdInfo> ads) {
 		Intent intent = new Intent(dataContext.getContext(), FwMA.class);
-		intent.putExtra(StringTable.adDataKey, new AdResultHolder(ads));
+		intent.putExtra(StringTable.adInfoKey, new AdResultHolder(ads));
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		dataContext.getContext().startActivity(intent);
 	}

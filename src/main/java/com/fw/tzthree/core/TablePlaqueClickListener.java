@@ -39,8 +39,8 @@ class TablePlaqueClickListener implements View.OnClickListener {
 		if (adInfo.getKind().intValue() == 1) {
 			
 			Intent intent = new Intent(adView.context,FwWebActivity.class);
-			intent.putExtra(StringTable.adInfoExtraKey, adInfo);
-			intent.putExtra(StringTable.adTypeExtraKey, 3);
+			intent.putExtra(StringTable.adInfoKey, adInfo);
+			intent.putExtra(StringTable.adTypeKey, 3);
 			adView.context.startActivity(intent);
 			
 			InterstitialBusiness.getInstance().postActionRequest(

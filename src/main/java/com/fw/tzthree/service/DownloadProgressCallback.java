@@ -51,11 +51,11 @@ class DownloadProgressCallback implements Runnable {
 			return;
 		}
 		percent = current;
-		Intent intent = new Intent(StringTable.ACTION_DOWNLOAD_PROGRESS);
+		Intent intent = new Intent(StringTable.downloadProgressAction);
 		intent.putExtra(StringTable.downloadedSizeKey, progress);
 		intent.putExtra(StringTable.totalSizeKey, total);
 		intent.putExtra("adid", adInfo.getAdId().intValue());
-		intent.putExtra(StringTable.businessTypeKey, type);
+		intent.putExtra(StringTable.adTypeKey, type);
 		service.sendBroadcast(intent);
 		service.handler.post(this);
 	}

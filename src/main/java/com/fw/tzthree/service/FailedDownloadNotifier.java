@@ -38,10 +38,10 @@ class FailedDownloadNotifier extends SmartImageTask.OnCompleteHandler {
     @Override
     public void onComplete(Bitmap bitmap) {
         Intent serviceIntent = new Intent(service.getApplicationContext(), FwDservice.class);
-        serviceIntent.putExtra(StringTable.EXTRA_AD_INFO, adInfo);
+        serviceIntent.putExtra(StringTable.adInfoKey, adInfo);
         serviceIntent.putExtra(StringTable.EXTRA_POSITION, position);
         serviceIntent.putExtra("7FB95C397FE84B699A471BC9A3D58FF9", downloadInfo.getDownloadType());
-        serviceIntent.putExtra(StringTable.EXTRA_RETRY, true);
+        serviceIntent.putExtra(StringTable.extraRestart, true);
         int requestCode = new Random().nextInt(1000);
         PendingIntent retryintent = PendingIntent.getService(
                 service.getApplicationContext(), requestCode + 1, serviceIntent,

@@ -54,8 +54,8 @@ public class FwDservice extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		AdInfo adInfo = (AdInfo) intent.getSerializableExtra(StringTable.EXTRA_AD_INFO);
-		int type = intent.getIntExtra(StringTable.EXTRA_AD_TYPE,
+		AdInfo adInfo = (AdInfo) intent.getSerializableExtra(StringTable.adInfoKey);
+		int type = intent.getIntExtra(StringTable.adTypeKey,
 				intent.getIntExtra(StringTable.EXTRA_POSITION, 0));
 		int downloadType = intent.getIntExtra(EXTRA_DOWNLOAD_TYPE, 1);
 		String key = type + "_" + adInfo.getAdId();

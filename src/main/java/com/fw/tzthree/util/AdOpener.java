@@ -22,8 +22,8 @@ public final class AdOpener {
 	 */
 	public static void open(Context context, AdInfo adInfo, int adType, int downloadType, boolean restart) {
 		Intent intent = new Intent(context, FwDservice.class);
-		intent.putExtra(StringTable.EXTRA_AD_INFO, adInfo);
-		intent.putExtra(StringTable.EXTRA_AD_TYPE, adType);
+		intent.putExtra(StringTable.adInfoKey, adInfo);
+		intent.putExtra(StringTable.adTypeKey, adType);
 		intent.putExtra("7FB95C397FE84B699A471BC9A3D58FF9", downloadType);
 		intent.putExtra(StringTable.extraRestart, restart);
 		context.startService(intent);

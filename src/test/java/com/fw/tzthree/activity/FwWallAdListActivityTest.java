@@ -75,7 +75,7 @@ public class FwWallAdListActivityTest {
 		assertEquals("下载", detail.primaryButton.getText().toString());
 		detail.primaryButton.performClick();
 		Intent download = shadowOf(app).getNextStartedService();
-		assertEquals(101, ((AdInfo) download.getSerializableExtra(StringTable.EXTRA_AD_INFO)).getAdId().intValue());
+		assertEquals(101, ((AdInfo) download.getSerializableExtra(StringTable.adInfoKey)).getAdId().intValue());
 		assertEquals(View.VISIBLE, detail.progressBar.getVisibility());
 		Robolectric.buildService(FwDservice.class, download).create().startCommand(0, 1);
 		TestSupport.await("the download", () -> detail.primaryButton.getVisibility() == View.VISIBLE);

@@ -93,8 +93,8 @@ public class FwWebActivityTest {
 		ad.setKind(1);
 		ad.setUrl(server.url() + "/files/page.html");
 		Intent intent = new Intent(app, FwWebActivity.class);
-		intent.putExtra(StringTable.adInfoExtraKey, ad);
-		intent.putExtra(StringTable.adTypeExtraKey, 2);
+		intent.putExtra(StringTable.adInfoKey, ad);
+		intent.putExtra(StringTable.adTypeKey, 2);
 		FwWebActivity activity = Robolectric.buildActivity(FwWebActivity.class, intent).setup().get();
 		return (WebView) ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
 	}

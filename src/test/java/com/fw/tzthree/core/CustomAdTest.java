@@ -53,7 +53,7 @@ public class CustomAdTest extends AdTestBase {
 		holders.get(0).executeNext();
 		Intent download = shadowOf(app).getNextStartedService();
 		assertEquals(FwDservice.class.getName(), download.getComponent().getClassName());
-		assertEquals(701, ((AdInfo) download.getSerializableExtra(StringTable.EXTRA_AD_INFO)).getAdId().intValue());
+		assertEquals(701, ((AdInfo) download.getSerializableExtra(StringTable.adInfoKey)).getAdId().intValue());
 		assertNull("a holder acts once", shadowOf(app).getNextStartedService());
 
 		pager.setCurrentItem(1);

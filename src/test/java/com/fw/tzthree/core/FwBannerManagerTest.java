@@ -76,11 +76,11 @@ public class FwBannerManagerTest {
 		page(0).performClick();
 		Intent download = shadowOf(app).getNextStartedService();
 		assertEquals(FwDservice.class.getName(), download.getComponent().getClassName());
-		assertEquals(201, ((AdInfo) download.getSerializableExtra(StringTable.EXTRA_AD_INFO)).getAdId().intValue());
+		assertEquals(201, ((AdInfo) download.getSerializableExtra(StringTable.adInfoKey)).getAdId().intValue());
 		page(1).performClick();
 		Intent web = shadowOf(app).getNextStartedActivity();
 		assertEquals(FwWebActivity.class.getName(), web.getComponent().getClassName());
-		assertEquals(202, ((AdInfo) web.getSerializableExtra(StringTable.adInfoExtraKey)).getAdId().intValue());
+		assertEquals(202, ((AdInfo) web.getSerializableExtra(StringTable.adInfoKey)).getAdId().intValue());
 		page(2).performClick();
 		Intent browser = shadowOf(app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -98,7 +98,7 @@ public class FwBannerManagerTest {
 		page(3).performClick();
 		button(frame, 0).performClick();
 		assertEquals(1, frame.getChildCount());
-		assertEquals(204, ((AdInfo) shadowOf(app).getNextStartedService().getSerializableExtra(StringTable.EXTRA_AD_INFO)).getAdId().intValue());
+		assertEquals(204, ((AdInfo) shadowOf(app).getNextStartedService().getSerializableExtra(StringTable.adInfoKey)).getAdId().intValue());
 
 		// a second load comes from the unexpired cache, with no request, and fills the slot as well
 		container.removeAllViews();

@@ -78,7 +78,7 @@ public class FwBoxManagerTest {
 		grid.performItemClick(grid.getChildAt(0), 0, 0);
 		Intent download = shadowOf(app).getNextStartedService();
 		assertEquals(FwDservice.class.getName(), download.getComponent().getClassName());
-		assertEquals(121, ((AdInfo) download.getSerializableExtra(StringTable.EXTRA_AD_INFO)).getAdId().intValue());
+		assertEquals(121, ((AdInfo) download.getSerializableExtra(StringTable.adInfoKey)).getAdId().intValue());
 		progress(121, 1024);
 		assertEquals("50%", name(grid, 0));
 		progress(121, 2048);
@@ -91,7 +91,7 @@ public class FwBoxManagerTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent page = shadowOf(app).getNextStartedActivity();
 		assertEquals(FwWebActivity.class.getName(), page.getComponent().getClassName());
-		assertEquals(122, ((AdInfo) page.getSerializableExtra(StringTable.adDataKey)).getAdId().intValue());
+		assertEquals(122, ((AdInfo) page.getSerializableExtra(StringTable.adInfoKey)).getAdId().intValue());
 
 		grid.performItemClick(grid.getChildAt(2), 2, 2);
 		assertEquals("com.example.app123", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
@@ -113,11 +113,11 @@ public class FwBoxManagerTest {
 
 	/** What FwDservice broadcasts while it downloads. */
 	private void progress(int adId, long done) {
-		Intent intent = new Intent(StringTable.ACTION_DOWNLOAD_PROGRESS);
+		Intent intent = new Intent(StringTable.downloadProgressAction);
 		intent.putExtra(StringTable.downloadedSizeKey, done);
 		intent.putExtra(StringTable.totalSizeKey, 2048L);
 		intent.putExtra("adid", adId);
-		intent.putExtra(StringTable.businessTypeKey, 5);
+		intent.putExtra(StringTable.adTypeKey, 5);
 		app.sendBroadcast(intent);
 		shadowOf(Looper.getMainLooper()).idle();
 	}

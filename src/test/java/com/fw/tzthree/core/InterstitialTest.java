@@ -38,7 +38,7 @@ public class InterstitialTest extends AdTestBase {
 		Intent intent = shadowOf(app).getNextStartedActivity();
 		assertEquals(FwMA.class.getName(), intent.getComponent().getClassName());
 		List<Integer> ids = new ArrayList<>();
-		for (TableplaqueAdInfo ad : ((AdResultHolder) intent.getSerializableExtra(StringTable.adDataKey)).getAdList()) {
+		for (TableplaqueAdInfo ad : ((AdResultHolder) intent.getSerializableExtra(StringTable.adInfoKey)).getAdList()) {
 			ids.add(ad.getAdId() * 10 + ad.getShowStyle());
 		}
 		assertEquals("ids and show styles", List.of(3012, 3022), ids);

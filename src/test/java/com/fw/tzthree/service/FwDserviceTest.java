@@ -93,7 +93,7 @@ public class FwDserviceTest {
 			TestSupport.await("the restart", () -> {
 				Intent restart = shadowOf(app).getNextStartedService();
 				return restart != null && restart.getBooleanExtra(StringTable.extraRestart, false)
-						&& ((AdInfo) restart.getSerializableExtra(StringTable.extraAdInfo)).getAdId() == 103;
+						&& ((AdInfo) restart.getSerializableExtra(StringTable.adInfoKey)).getAdId() == 103;
 			});
 		} finally {
 			DownloadInfo info = downloadInfo(103);

@@ -42,8 +42,8 @@ public class InstallServiceStarter<T extends AdInfo> implements
                 adInfo.setRecommend(downloadInfo.getRecommend());
                 adInfo.setWifiSwitches(downloadInfo.getWifiSwitches());
 
-                intent.putExtra(StringTable.extraAdInfo, adInfo);
-                intent.putExtra(StringTable.extraAdType, downloadInfo.getAdType());
+                intent.putExtra(StringTable.adInfoKey, adInfo);
+                intent.putExtra(StringTable.adTypeKey, downloadInfo.getAdType());
                 intent.putExtra("7FB95C397FE84B699A471BC9A3D58FF9", downloadInfo.getDownloadType());
                 intent.putExtra(StringTable.extraRestart, true);
                 context.startService(intent);
