@@ -23,7 +23,7 @@ class AdItemClickListener implements AdapterView.OnItemClickListener {
 		// 类型为3的广告直接打开链接，其余进入详情页
 		if (3 == ad.getKind().intValue()) {
 			AppWallBusiness.getInstance().postActionRequest(activity, ad, 4);
-			UrlOpener.openUrl(activity, ad.getUrl());
+			UrlOpener.open(activity, ad.getUrl());
 		} else {
 			Intent intent = new Intent(activity, FwAdDetailActivity.class);
 			intent.putExtra(StringTable.adSourceKey, activity.adSource);

@@ -43,7 +43,7 @@ class ApkDownloadCompleteHandler extends SmartImageTask.OnCompleteHandler {
           45.0F);
       downloader.activity.iconBitmap = DensityUtil.scaleBitmap(downloader.activity.iconBitmap,
           iconLen, iconLen);
-      NotificationUtil.holdView(View.inflate(downloader.activity.getApplicationContext(),
+      NotificationUtil.findImageView(View.inflate(downloader.activity.getApplicationContext(),
           downloader.activity.notification.contentView.getLayoutId(), null));
       downloader.activity.notification.contentView.setImageViewBitmap(android.R.id.icon,
           downloader.activity.iconBitmap);

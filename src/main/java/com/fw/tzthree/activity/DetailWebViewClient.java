@@ -39,7 +39,7 @@ class DetailWebViewClient extends WebViewClient {
       PendingIntent pendingIntent = PendingIntent.getActivity(activity.getApplicationContext(),
           activity.adInfo.getAdId() + 3038375 +
               123, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-      NotificationUtil.showAdNotification(activity.getApplicationContext(),
+      NotificationUtil.showNotification(activity.getApplicationContext(),
           activity.businessType, activity.adInfo, activity
               .adInfo.getAdId() + 3038375 + 123, pendingIntent, true);
     }

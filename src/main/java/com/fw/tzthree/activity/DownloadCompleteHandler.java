@@ -43,7 +43,7 @@ class DownloadCompleteHandler extends SmartImageTask.OnCompleteHandler {
           45.0F);
       parent.receiver.activity.iconBitmap = DensityUtil.scaleBitmap(parent.receiver.activity.iconBitmap,
           iconLen, iconLen);
-      NotificationUtil.holdView(View.inflate(parent.receiver.activity.getApplicationContext(), parent.receiver.activity.notification.contentView.getLayoutId(), null));
+      NotificationUtil.findImageView(View.inflate(parent.receiver.activity.getApplicationContext(), parent.receiver.activity.notification.contentView.getLayoutId(), null));
       parent.receiver.activity.notification.contentView.setImageViewBitmap(android.R.id.icon,
           parent.receiver.activity.iconBitmap);
     }

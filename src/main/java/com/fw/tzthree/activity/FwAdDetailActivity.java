@@ -722,7 +722,7 @@ public class FwAdDetailActivity extends Activity {
 			setContentView(this.rootLayout);
 			bindAdInfo(this.adInfo);
 		} else if (3 == this.adInfo.getKind().intValue()) {
-			UrlOpener.openUrl(this, this.adInfo.getUrl());
+			UrlOpener.open(this, this.adInfo.getUrl());
 			finish();
 		}
 	}

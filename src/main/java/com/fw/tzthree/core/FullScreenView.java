@@ -280,7 +280,7 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
         if (v == imageView) {
             if (getContext() == null || adInfo == null) return;
             if (NetworkUtils.isNetworkAvailable(getContext())) {
-                AdSwitches clickAdSwitch = AdSwitchSelector.getSwitches(
+                AdSwitches clickAdSwitch = AdSwitchSelector.selectSwitches(
                         getContext(), adInfo);
                 if (adInfo.getKind() == 2) {
                     if (clickAdSwitch == null

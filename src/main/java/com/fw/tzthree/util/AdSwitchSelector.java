@@ -26,8 +26,4 @@ public final class AdSwitchSelector {
 			return new AdSwitches(adInfo.getWifiSwitches());
 		}
 	}
-
-	public static AdSwitches getSwitches(Context context, AdInfo adInfo) {
-		return selectSwitches(context, adInfo);
-	}
 }

@@ -51,13 +51,6 @@ public final class NotificationUtil {
 		return null;
 	}
 
-	/**
-	 * 取得通知布局的图标视图
-	 */
-	public static ImageView holdView(View layout) {
-		return findImageView(layout);
-	}
-
 	public static void cancelNotification(Context context, int id) {
 		manager(context).cancel(id);
 		shown.remove(id);
@@ -99,11 +92,6 @@ public final class NotificationUtil {
 		Notification notification = builder.build();
 		shown.put(id, notification);
 		manager.notify(id, notification);
-	}
-
-	public static void showAdNotification(Context context, int businessType, AdInfo adInfo, int id,
-			PendingIntent intent, boolean autoCancel) {
-		showNotification(context, businessType, adInfo, id, intent, autoCancel);
 	}
 
 	private static NotificationManager manager(Context context) {

@@ -25,10 +25,6 @@ public final class UrlOpener {
 		}
 	}
 
-	public static void openUrl(Context context, String url) {
-		open(context, url);
-	}
-
 	/**
 	 * 安装 apk 的 Intent
 	 */
