@@ -128,7 +128,7 @@ public class AdView extends RelativeLayout {
 		LayoutParams messageParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		messageParams.addRule(CENTER_IN_PARENT);
 		message.setLayoutParams(messageParams);
-		message.setText(ResourceStrings.DOWNLOAD_CONFIRM_PREFIX + adInfo.getAppName());
+		message.setText(ResourceStrings.startDownloadText + adInfo.getAppName());
 		message.setTextColor(Color.WHITE);
 		message.setTextSize(18);
 		adLayout.addView(message);
@@ -140,11 +140,11 @@ public class AdView extends RelativeLayout {
 		buttons.setOrientation(LinearLayout.HORIZONTAL);
 		Button jump = new Button(context);
 		jump.setLayoutParams(new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f));
-		jump.setText(ResourceStrings.BUTTON_POSITIVE);
+		jump.setText(ResourceStrings.okayText);
 		jump.setOnClickListener(new PagerJumpClickListener(this, pager, container, adLayout, adInfo));
 		Button close = new Button(context);
 		close.setLayoutParams(new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f));
-		close.setText(ResourceStrings.BUTTON_NEGATIVE);
+		close.setText(ResourceStrings.cancelText);
 		close.setOnClickListener(new PagerCloseClickListener(this, pager, container, adLayout, adInfo));
 		buttons.addView(jump);
 		buttons.addView(close);

@@ -131,7 +131,7 @@ public class BannerBusiness extends AdBusiness<BannerAdInfo> {
 		messageParams.addRule(RelativeLayout.CENTER_VERTICAL);
 		messageParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		message.setLayoutParams(messageParams);
-		message.setText(ResourceStrings.DOWNLOAD_CONFIRM_PREFIX + adInfo.getAppName());
+		message.setText(ResourceStrings.startDownloadText + adInfo.getAppName());
 		message.setTextColor(Color.WHITE);
 		adLayout.addView(message);
 
@@ -143,10 +143,10 @@ public class BannerBusiness extends AdBusiness<BannerAdInfo> {
 		buttons.setLayoutParams(buttonsParams);
 		buttons.setOrientation(LinearLayout.HORIZONTAL);
 		Button jump = new Button(context);
-		jump.setText(ResourceStrings.BUTTON_POSITIVE);
+		jump.setText(ResourceStrings.okayText);
 		jump.setOnClickListener(new BannerJumpClickListener(this, pager, container, adLayout, context, adInfo));
 		Button close = new Button(context);
-		close.setText(ResourceStrings.BUTTON_NEGATIVE);
+		close.setText(ResourceStrings.cancelText);
 		close.setOnClickListener(new BannerCloseClickListener(this, pager, container, adLayout, context, adInfo));
 		buttons.addView(jump);
 		buttons.addView(close);

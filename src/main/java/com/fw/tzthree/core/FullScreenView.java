@@ -188,11 +188,11 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
     private void showDownloadDialog(String appName) {
         dialogShown = true;
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.setMessage(ResourceStrings.DOWNLOAD_CONFIRM_PREFIX + appName)
+        builder.setMessage(ResourceStrings.startDownloadText + appName)
                 .setCancelable(false)
-                .setPositiveButton(ResourceStrings.BUTTON_POSITIVE,
+                .setPositiveButton(ResourceStrings.okayText,
                         new DownloadConfirmListener(this))
-                .setNegativeButton(ResourceStrings.BUTTON_NEGATIVE,
+                .setNegativeButton(ResourceStrings.cancelText,
                         new DownloadCancelListener(this));
         AlertDialog alert = builder.create();
         alert.show();
@@ -245,12 +245,12 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
         dialogShown = true;
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setMessage(
-                ResourceStrings.OPEN_PAGE_CONFIRM_PREFIX + appName
-                        + ResourceStrings.OPEN_PAGE_CONFIRM_SUFFIX)
+                ResourceStrings.browseText + appName
+                        + ResourceStrings.webPageText)
                 .setCancelable(false)
-                .setPositiveButton(ResourceStrings.BUTTON_POSITIVE,
+                .setPositiveButton(ResourceStrings.okayText,
                         new OpenPageConfirmListener(this))
-                .setNegativeButton(ResourceStrings.BUTTON_NEGATIVE, new OpenPageCancelListener(this));
+                .setNegativeButton(ResourceStrings.cancelText, new OpenPageCancelListener(this));
         AlertDialog alert = builder.create();
         alert.show();
     }

@@ -19,11 +19,6 @@ public final class ResourceStrings {
 
 	public static final String COUNTDOWN_PREFIX = "剩余";
 	public static final String COUNTDOWN_SUFFIX = "秒";
-	public static final String DOWNLOAD_CONFIRM_PREFIX = "是否下载 ";
-	public static final String OPEN_PAGE_CONFIRM_PREFIX = "是否浏览 ";
-	public static final String OPEN_PAGE_CONFIRM_SUFFIX = " 的网页？";
-	public static final String BUTTON_POSITIVE = "确定";
-	public static final String BUTTON_NEGATIVE = "取消";
 	public static final String NETWORK_UNAVAILABLE = "网络不可用，请检查网络设置";
 
 	private ResourceStrings() {
