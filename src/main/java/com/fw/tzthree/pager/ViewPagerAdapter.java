@@ -49,7 +49,7 @@ public class ViewPagerAdapter extends PagerAdapter{
     //如果该方法反正-1，就说明该PagerAdapter不支持动态改变  
   	@Override
   	public int getItemPosition(Object object) {
-  		return -2;
+  		return POSITION_NONE;
   	}
   	
 
