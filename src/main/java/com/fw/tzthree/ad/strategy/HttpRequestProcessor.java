@@ -27,7 +27,7 @@ public class HttpRequestProcessor<T extends AdInfo> implements ResponseHandler {
         if (!businessDataContext.isInterrupt() && !businessDataContext.isHasCache()
                 && businessDataContext.getStateCode() != 200) {
 
-            if (NetworkUtils.getNetworkType(businessDataContext.getContext()) != 0) {
+            if (NetworkUtils.getNetworkType(businessDataContext.getContext()) != NetworkUtils.TYPE_NONE) {
                 /**
                  * 使用当前服务器地址发送请求。
                  */
