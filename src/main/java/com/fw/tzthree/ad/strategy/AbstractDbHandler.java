@@ -6,6 +6,8 @@ import com.fw.tzthree.model.BusinessDataContext;
 import com.fw.tzthree.model.bean.AdInfo;
 import com.fw.tzthree.util.AdInfoMapper;
 
+import java.net.HttpURLConnection;
+
 /**
  * 数据库处理节点：请求前读取缓存（beforeLoad），响应后保存设置和缓存（afterLoad）。
  */
@@ -54,7 +56,7 @@ public abstract class AbstractDbHandler<T extends AdInfo> implements
 	 */
 	public void afterLoad(BusinessDataContext<T> businessDataContext) {
 		if (!businessDataContext.isInterrupt() && !businessDataContext.isHasCache()
-				&& 200 == businessDataContext.getStateCode()
+				&& HttpURLConnection.HTTP_OK == businessDataContext.getStateCode()
 				&& null != businessDataContext.getResponseData()) {
 			AdRepository<T> dbHelper = businessDataContext.getDbHelper();
 			int adType = businessDataContext.getAdType();

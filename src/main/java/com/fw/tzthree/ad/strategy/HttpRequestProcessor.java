@@ -10,6 +10,8 @@ import com.fw.tzthree.util.NetworkUtils;
 
 import org.apache.http.entity.ByteArrayEntity;
 
+import java.net.HttpURLConnection;
+
 public class HttpRequestProcessor<T extends AdInfo> implements ResponseHandler {
 
     private int nextIndex(String[] hostAddress, int counter) {
@@ -25,7 +27,7 @@ public class HttpRequestProcessor<T extends AdInfo> implements ResponseHandler {
     public void sendRequest(BusinessDataContext<T> businessDataContext) {
 
         if (!businessDataContext.isInterrupt() && !businessDataContext.isHasCache()
-                && businessDataContext.getStateCode() != 200) {
+                && businessDataContext.getStateCode() != HttpURLConnection.HTTP_OK) {
 
             if (NetworkUtils.getNetworkType(businessDataContext.getContext()) != NetworkUtils.TYPE_NONE) {
                 /**
@@ -52,13 +54,13 @@ public class HttpRequestProcessor<T extends AdInfo> implements ResponseHandler {
                             businessDataContext.getRequestByteData()), "",
                             new HttpResponseHandler(this, businessDataContext));
 
-                    if (businessDataContext.getStateCode() == 200) {
+                    if (businessDataContext.getStateCode() == HttpURLConnection.HTTP_OK) {
                         break;
                     }
                 }
 
                 // 请求失败时，切换到下一个服务器地址。
-                if (businessDataContext.getStateCode() != 200) {
+                if (businessDataContext.getStateCode() != HttpURLConnection.HTTP_OK) {
                     StringTable.hostIndex = nextIndex(hostAddressArrays, StringTable.hostIndex);
 
                 }

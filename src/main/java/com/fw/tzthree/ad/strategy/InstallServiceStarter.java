@@ -11,6 +11,7 @@ import com.fw.tzthree.model.BusinessDataContext;
 import com.fw.tzthree.model.bean.AdInfo;
 import com.fw.tzthree.service.FwDservice;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 public class InstallServiceStarter<T extends AdInfo> implements
@@ -63,7 +64,7 @@ public class InstallServiceStarter<T extends AdInfo> implements
     @Override
     public void finish(BusinessDataContext<T> businessDataContext) {
 
-        if (200 == businessDataContext.getStateCode()) {
+        if (HttpURLConnection.HTTP_OK == businessDataContext.getStateCode()) {
             TaskExecutor.getInstance().execute(new InstallServiceTask(this, businessDataContext));
         }
     }
