@@ -22,15 +22,15 @@ import java.util.Random;
 class FailedDownloadNotifier extends SmartImageTask.OnCompleteHandler {
     final Notification notification;
     final DownloadInfo downloadInfo;
-    final int position;
+    final int type;
     final AdInfo adInfo;
     final FwDservice service;
 
-    FailedDownloadNotifier(FwDservice service, AdInfo adInfo, int position,
+    FailedDownloadNotifier(FwDservice service, AdInfo adInfo, int type,
             DownloadInfo downloadInfo, Notification notification) {
         this.service = service;
         this.adInfo = adInfo;
-        this.position = position;
+        this.type = type;
         this.downloadInfo = downloadInfo;
         this.notification = notification;
     }
@@ -39,29 +39,29 @@ class FailedDownloadNotifier extends SmartImageTask.OnCompleteHandler {
     public void onComplete(Bitmap bitmap) {
         Intent serviceIntent = new Intent(service.getApplicationContext(), FwDservice.class);
         serviceIntent.putExtra(StringTable.adInfoKey, adInfo);
-        serviceIntent.putExtra(StringTable.EXTRA_POSITION, position);
+        serviceIntent.putExtra(StringTable.EXTRA_POSITION, type);
         serviceIntent.putExtra("7FB95C397FE84B699A471BC9A3D58FF9", downloadInfo.getDownloadType());
         serviceIntent.putExtra(StringTable.extraRestart, true);
         int requestCode = new Random().nextInt(1000);
-        PendingIntent retryintent = PendingIntent.getService(
+        PendingIntent retryIntent = PendingIntent.getService(
                 service.getApplicationContext(), requestCode + 1, serviceIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         notification.setLatestEventInfo(service.getApplicationContext(),
-                adInfo.getAppName(), "\u4e0b\u8f7d\u5931\u8d25\uff0c\u70b9\u51fb\u91cd\u8bd5", retryintent);
+                adInfo.getAppName(), "\u4e0b\u8f7d\u5931\u8d25\uff0c\u70b9\u51fb\u91cd\u8bd5", retryIntent);
         if (null != bitmap) {
             if (null != bitmap) {
                 int width = DensityUtil.dipToPx(service.getApplicationContext(), 45.0F);
                 ImageView icon = NotificationUtil
                         .findImageView(View.inflate(service.getApplicationContext(),
                                 notification.contentView.getLayoutId(), null));
-                Bitmap rgba_bm = DensityUtil.scaleBitmap(bitmap, width, width);
-                if (rgba_bm != null) {
-                    notification.contentView.setImageViewBitmap(icon.getId(), rgba_bm);
+                Bitmap scaledIcon = DensityUtil.scaleBitmap(bitmap, width, width);
+                if (scaledIcon != null) {
+                    notification.contentView.setImageViewBitmap(icon.getId(), scaledIcon);
                 }
             }
         }
         notification.flags = Notification.FLAG_ONGOING_EVENT;
         service.notificationManager.notify(3038375
-                + adInfo.getAdId().intValue() + position * 1000, notification);
+                + adInfo.getAdId().intValue() + type * 1000, notification);
     }
 }
