@@ -50,9 +50,7 @@ public class DesCipherProcessor<T extends AdInfo> implements
 
         cipher.init(Cipher.ENCRYPT_MODE, securekey);// 初始化Cipher对象，设置为加密模式
 
-        byte[] result = cipher.doFinal(src);
-
-        return result;
+        return cipher.doFinal(src);
     }
 
     /**
