@@ -21,13 +21,13 @@ class ExpiredCallback implements Runnable {
 
     @Override
     public void run() {
-        BusinessDataContext payloadCxt = new BusinessDataContext();
+        BusinessDataContext callbackContext = new BusinessDataContext();
         RootNode responseData = new RootNode();
         AdNode appWallAd = new AdNode();
         appWallAd.setAdList(ads);
         responseData.setAd(appWallAd);
-        payloadCxt.setResponseData(responseData);
+        callbackContext.setResponseData(responseData);
         context.getRequestCallBack()
-                .onCallBack(payloadCxt);
+                .onCallBack(callbackContext);
     }
 }
