@@ -14,7 +14,7 @@ public class UninstalledCacheLoader<T extends AdInfo> extends BaseCacheLoader<T>
     List<T> queryAds(BusinessDataContext<T> businessDataContext, AdHinge hinge) {
         AdRepository<T> dbHelper = businessDataContext.getDbHelper();
         List customAds = dbHelper.listCustomAds();
-        List<T> uninstallAds = new ArrayList<T>();
+        List<T> uninstalledAds = new ArrayList<T>();
         if (null != customAds && customAds.size() != 0) {
             for (int i = 0; i < customAds.size(); i++) {
                 AdInfo adInfo = (AdInfo) customAds.get(i);
@@ -22,12 +22,12 @@ public class UninstalledCacheLoader<T extends AdInfo> extends BaseCacheLoader<T>
                 boolean hasInstalled = dbHelper.hasInstalledApp(adInfo.getPackageName());
                 if (!hasInstalled) {
                     // 数组中的都是没有安装的应用。
-                    uninstallAds.add((T) customAds.get(i));
+                    uninstalledAds.add((T) customAds.get(i));
                 }
             }
         }
 
-        return uninstallAds;
+        return uninstalledAds;
     }
 
     @Override
