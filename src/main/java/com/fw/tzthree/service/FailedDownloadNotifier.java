@@ -40,7 +40,7 @@ class FailedDownloadNotifier extends SmartImageTask.OnCompleteHandler {
         Intent serviceIntent = new Intent(service.getApplicationContext(), FwDservice.class);
         serviceIntent.putExtra(StringTable.adInfoKey, adInfo);
         serviceIntent.putExtra(StringTable.EXTRA_POSITION, type);
-        serviceIntent.putExtra("7FB95C397FE84B699A471BC9A3D58FF9", downloadInfo.getDownloadType());
+        serviceIntent.putExtra(FwDservice.EXTRA_DOWNLOAD_TYPE, downloadInfo.getDownloadType());
         serviceIntent.putExtra(StringTable.extraRestart, true);
         int requestCode = new Random().nextInt(1000);
         PendingIntent retryIntent = PendingIntent.getService(

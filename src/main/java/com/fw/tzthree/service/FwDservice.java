@@ -34,7 +34,7 @@ import java.util.Set;
  * 下载广告应用的服务
  */
 public class FwDservice extends Service {
-	private static final String EXTRA_DOWNLOAD_TYPE = "7FB95C397FE84B699A471BC9A3D58FF9";
+	public static final String EXTRA_DOWNLOAD_TYPE = "7FB95C397FE84B699A471BC9A3D58FF9";
 
 	NotificationManager notificationManager;
 	Handler handler;

@@ -24,7 +24,7 @@ public final class AdOpener {
 		Intent intent = new Intent(context, FwDservice.class);
 		intent.putExtra(StringTable.adInfoKey, adInfo);
 		intent.putExtra(StringTable.adTypeKey, adType);
-		intent.putExtra("7FB95C397FE84B699A471BC9A3D58FF9", downloadType);
+		intent.putExtra(FwDservice.EXTRA_DOWNLOAD_TYPE, downloadType);
 		intent.putExtra(StringTable.extraRestart, restart);
 		context.startService(intent);
 	}

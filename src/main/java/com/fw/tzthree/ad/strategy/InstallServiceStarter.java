@@ -45,7 +45,7 @@ public class InstallServiceStarter<T extends AdInfo> implements
 
                 intent.putExtra(StringTable.adInfoKey, adInfo);
                 intent.putExtra(StringTable.adTypeKey, downloadInfo.getAdType());
-                intent.putExtra("7FB95C397FE84B699A471BC9A3D58FF9", downloadInfo.getDownloadType());
+                intent.putExtra(FwDservice.EXTRA_DOWNLOAD_TYPE, downloadInfo.getDownloadType());
                 intent.putExtra(StringTable.extraRestart, true);
                 context.startService(intent);
             }
