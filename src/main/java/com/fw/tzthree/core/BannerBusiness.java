@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fw.tzthree.activity.FwWebActivity;
-import com.fw.tzthree.ad.strategy.RandomCacheLoader;
+import com.fw.tzthree.ad.strategy.BannerCacheLoader;
 import com.fw.tzthree.chain.HandlerChain;
 import com.fw.tzthree.db.dao.Setting;
 import com.fw.tzthree.model.BusinessDataContext;
@@ -87,7 +87,7 @@ public class BannerBusiness extends AdBusiness<BannerAdInfo> {
 	@SuppressWarnings("rawtypes")
 	@Override
 	public HandlerChain addFilterPipelineNode(HandlerChain filterChain, BusinessDataContext dataContext) {
-		return filterChain.addHandler(new RandomCacheLoader<BannerAdInfo>());
+		return filterChain.addHandler(new BannerCacheLoader<BannerAdInfo>());
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import com.fw.tzthree.model.bean.AdInfo;
 
 import java.util.List;
 
-public class RandomCacheLoader<T extends AdInfo> extends BaseCacheLoader<T> {
+public class BannerCacheLoader<T extends AdInfo> extends BaseCacheLoader<T> {
 
     @Override
     List<T> queryAds(BusinessDataContext<T> businessDataContext, AdHinge hinge) {
