@@ -14,7 +14,7 @@ import android.util.DisplayMetrics;
 import com.fw.tzthree.ad.strategy.DesCipherProcessor;
 import com.fw.tzthree.ad.strategy.GzipProcessor;
 import com.fw.tzthree.ad.strategy.HttpRequestProcessor;
-import com.fw.tzthree.ad.strategy.InstallServiceStarter;
+import com.fw.tzthree.ad.strategy.DownloadServiceStarter;
 import com.fw.tzthree.ad.strategy.Processor;
 import com.fw.tzthree.ad.strategy.ResponseHandler;
 import com.fw.tzthree.chain.HandlerChain;
@@ -219,7 +219,7 @@ public abstract class AdBusiness<T extends AdInfo> {
 	 * 请求：缓存节点 -> JSON -> Gzip -> DES -> HTTP；响应按相反顺序：DES -> Gzip -> JSON -> 缓存节点。
 	 */
 	void runChain(BusinessDataContext<T> dataContext) {
-		HandlerChain chain = new HandlerChain().addHandler(new InstallServiceStarter<T>());
+		HandlerChain chain = new HandlerChain().addHandler(new DownloadServiceStarter<T>());
 		addFilterPipelineNode(chain, dataContext)
 				.addHandler(new JsonProcessor<T>(getResponseType()))
 				.addHandler(new GzipProcessor<T>())

@@ -87,7 +87,7 @@ public class FwDservice extends Service {
 	}
 
 	/**
-	 * 记录下载中的任务，completeTime为1表示未完成（InstallServiceStarter据此重新下载）
+	 * 记录下载中的任务，completeTime为1表示未完成（DownloadServiceStarter据此重新下载）
 	 */
 	private DownloadInfo saveDownloadInfo(AdInfo adInfo, int type, int downloadType) {
 		AdRepository<AdInfo> repository = openRepository();

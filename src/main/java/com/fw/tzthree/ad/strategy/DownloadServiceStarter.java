@@ -14,7 +14,7 @@ import com.fw.tzthree.service.FwDservice;
 import java.net.HttpURLConnection;
 import java.util.List;
 
-public class InstallServiceStarter<T extends AdInfo> implements
+public class DownloadServiceStarter<T extends AdInfo> implements
         ResponseHandler<BusinessDataContext<T>>, Processor<BusinessDataContext<T>> {
 
     /**
@@ -22,7 +22,7 @@ public class InstallServiceStarter<T extends AdInfo> implements
      * 
      * @param context
      */
-    void startInstallServices(Context context) {
+    void startDownloadServices(Context context) {
 
         AdRepository dbHelper = new AdRepository<>();
         dbHelper.initDaoSession(context);
@@ -65,7 +65,7 @@ public class InstallServiceStarter<T extends AdInfo> implements
     public void finish(BusinessDataContext<T> businessDataContext) {
 
         if (HttpURLConnection.HTTP_OK == businessDataContext.getStateCode()) {
-            TaskExecutor.getInstance().execute(new InstallServiceTask(this, businessDataContext));
+            TaskExecutor.getInstance().execute(new DownloadServiceTask(this, businessDataContext));
         }
     }
 

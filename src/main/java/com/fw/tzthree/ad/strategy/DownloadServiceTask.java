@@ -2,18 +2,18 @@ package com.fw.tzthree.ad.strategy;
 
 import com.fw.tzthree.model.BusinessDataContext;
 
-class InstallServiceTask implements Runnable {
-    final InstallServiceStarter owner;
+class DownloadServiceTask implements Runnable {
+    final DownloadServiceStarter owner;
     final BusinessDataContext context;
 
-    InstallServiceTask(InstallServiceStarter installServiceStarter,
+    DownloadServiceTask(DownloadServiceStarter downloadServiceStarter,
             BusinessDataContext businessDataContext) {
-        owner = installServiceStarter;
+        owner = downloadServiceStarter;
         context = businessDataContext;
     }
 
     @Override
     public void run() {
-        owner.startInstallServices(context.getContext());
+        owner.startDownloadServices(context.getContext());
     }
 }
