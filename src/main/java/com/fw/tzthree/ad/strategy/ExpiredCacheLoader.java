@@ -23,9 +23,9 @@ public class ExpiredCacheLoader<T extends AdInfo> extends BaseCacheLoader<T> {
         adInTime.addAll(adInfos);
         if (null != adInTime && adInTime.size() != 0) {
             AdInfo appWallAdInfo = adInTime.get(0);
-            long validTime = TimeUtils.now() - appWallAdInfo.getExpires();
+            long sinceExpiry = TimeUtils.now() - appWallAdInfo.getExpires();
             // 缓存已过期时，直接回调缓存数据，并返回空列表。
-            if (validTime >= 0) {
+            if (sinceExpiry >= 0) {
                 businessDataContext.getHandler().post(
                         new ExpiredCallback(this, adInTime, businessDataContext));
                 businessDataContext.setNoNeedCallback(true);
