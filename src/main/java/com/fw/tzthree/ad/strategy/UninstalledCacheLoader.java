@@ -13,16 +13,16 @@ public class UninstalledCacheLoader<T extends AdInfo> extends BaseCacheLoader<T>
     @Override
     List<T> queryAds(BusinessDataContext<T> businessDataContext, AdHinge hinge) {
         AdRepository<T> dbHelper = businessDataContext.getDbHelper();
-        List customAds = dbHelper.listCustomAds();
+        List<T> customAds = dbHelper.listCustomAds();
         List<T> uninstalledAds = new ArrayList<T>();
         if (null != customAds && customAds.size() != 0) {
             for (int i = 0; i < customAds.size(); i++) {
-                AdInfo adInfo = (AdInfo) customAds.get(i);
+                AdInfo adInfo = customAds.get(i);
                 // 检测是否已经安装，使用包名来检测。
                 boolean hasInstalled = dbHelper.hasInstalledApp(adInfo.getPackageName());
                 if (!hasInstalled) {
                     // 数组中的都是没有安装的应用。
-                    uninstalledAds.add((T) customAds.get(i));
+                    uninstalledAds.add(customAds.get(i));
                 }
             }
         }
