@@ -24,9 +24,9 @@ public class DownloadServiceStarter<T extends AdInfo> implements
      */
     void startDownloadServices(Context context) {
 
-        AdRepository dbHelper = new AdRepository<>();
+        AdRepository<AdInfo> dbHelper = new AdRepository<>();
         dbHelper.initDaoSession(context);
-        List<DownloadInfo> apks = (List<DownloadInfo>) dbHelper.listDownloadInfos();
+        List<DownloadInfo> apks = dbHelper.listDownloadInfos();
         for (DownloadInfo downloadInfo : apks) {
 
             if (downloadInfo.getCompleteTime().longValue() == 1L) {
