@@ -23,12 +23,12 @@ class AdItemClickListener implements AdapterView.OnItemClickListener {
 		// 类型为3的广告直接打开链接，其余进入详情页
 		if (3 == ad.getKind().intValue()) {
 			AppWallBusiness.getInstance().postActionRequest(activity, ad, 4);
-			UrlOpener.openUrl(activity, ad.getUrl());
+			UrlOpener.open(activity, ad.getUrl());
 		} else {
 			Intent intent = new Intent(activity, FwAdDetailActivity.class);
-			intent.putExtra(StringTable.keyAdSource, activity.adSource);
-			intent.putExtra(StringTable.keyScene, 5);
-			intent.putExtra(StringTable.keyAdInfo, activity.adapter.getAd(position));
+			intent.putExtra(StringTable.adSourceKey, activity.adSource);
+			intent.putExtra(StringTable.adTypeKey, 5);
+			intent.putExtra(StringTable.adInfoKey, activity.adapter.getAd(position));
 			activity.startActivity(intent);
 		}
 	}

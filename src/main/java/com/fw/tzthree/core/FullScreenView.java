@@ -176,11 +176,11 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
     private void showDownloadDialog(String appName) {
         dialogShown = true;
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.setMessage(ResourceStrings.DOWNLOAD_CONFIRM_PREFIX + appName)
+        builder.setMessage(ResourceStrings.startDownloadText + appName)
                 .setCancelable(false)
-                .setPositiveButton(ResourceStrings.BUTTON_POSITIVE,
+                .setPositiveButton(ResourceStrings.okayText,
                         new DownloadConfirmListener(this))
-                .setNegativeButton(ResourceStrings.BUTTON_NEGATIVE,
+                .setNegativeButton(ResourceStrings.cancelText,
                         new DownloadCancelListener(this));
         AlertDialog alert = builder.create();
         alert.show();
@@ -222,8 +222,8 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
     final void openWebPage() {
         reportClick();
         Intent intent = new Intent(getContext(), FwWebActivity.class);
-        intent.putExtra(StringTable.EXTRA_AD_INFO, adInfo);
-        intent.putExtra(StringTable.EXTRA_AD_TYPE,
+        intent.putExtra(StringTable.adInfoKey, adInfo);
+        intent.putExtra(StringTable.adTypeKey,
                 6);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getContext().startActivity(intent);
@@ -233,12 +233,12 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
         dialogShown = true;
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setMessage(
-                ResourceStrings.OPEN_PAGE_CONFIRM_PREFIX + appName
-                        + ResourceStrings.OPEN_PAGE_CONFIRM_SUFFIX)
+                ResourceStrings.browseText + appName
+                        + ResourceStrings.webPageText)
                 .setCancelable(false)
-                .setPositiveButton(ResourceStrings.BUTTON_POSITIVE,
+                .setPositiveButton(ResourceStrings.okayText,
                         new OpenPageConfirmListener(this))
-                .setNegativeButton(ResourceStrings.BUTTON_NEGATIVE, new OpenPageCancelListener(this));
+                .setNegativeButton(ResourceStrings.cancelText, new OpenPageCancelListener(this));
         AlertDialog alert = builder.create();
         alert.show();
     }
@@ -248,8 +248,8 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
             clicked = true;
             if (adInfo != null && adInfo.getKind() == 2) {
                 Intent intent = new Intent(getContext(), FwDservice.class);
-                intent.putExtra(StringTable.EXTRA_AD_INFO, adInfo);
-                intent.putExtra(StringTable.EXTRA_AD_TYPE,
+                intent.putExtra(StringTable.adInfoKey, adInfo);
+                intent.putExtra(StringTable.adTypeKey,
                         6);
                 intent.putExtra("7FB95C397FE84B699A471BC9A3D58FF9", 1);
                 getContext().startService(intent);
@@ -268,7 +268,7 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
         if (v == imageView) {
             if (getContext() == null || adInfo == null) return;
             if (NetworkUtils.isNetworkAvailable(getContext())) {
-                AdSwitches clickAdSwitch = AdSwitchSelector.getSwitches(
+                AdSwitches clickAdSwitch = AdSwitchSelector.selectSwitches(
                         getContext(), adInfo);
                 if (adInfo.getKind() == 2) {
                     if (clickAdSwitch == null

@@ -34,7 +34,7 @@ import java.util.Set;
  * 下载广告应用的服务
  */
 public class FwDservice extends Service {
-	private static final String EXTRA_DOWNLOAD_TYPE = "7FB95C397FE84B699A471BC9A3D58FF9";
+	public static final String EXTRA_DOWNLOAD_TYPE = "7FB95C397FE84B699A471BC9A3D58FF9";
 
 	NotificationManager notificationManager;
 	Handler handler;
@@ -54,8 +54,8 @@ public class FwDservice extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		AdInfo adInfo = (AdInfo) intent.getSerializableExtra(StringTable.EXTRA_AD_INFO);
-		int type = intent.getIntExtra(StringTable.EXTRA_AD_TYPE,
+		AdInfo adInfo = (AdInfo) intent.getSerializableExtra(StringTable.adInfoKey);
+		int type = intent.getIntExtra(StringTable.adTypeKey,
 				intent.getIntExtra(StringTable.EXTRA_POSITION, 0));
 		int downloadType = intent.getIntExtra(EXTRA_DOWNLOAD_TYPE, 1);
 		String key = type + "_" + adInfo.getAdId();
@@ -87,7 +87,7 @@ public class FwDservice extends Service {
 	}
 
 	/**
-	 * 记录下载中的任务，completeTime为1表示未完成（InstallServiceStarter据此重新下载）
+	 * 记录下载中的任务，completeTime为1表示未完成（DownloadServiceStarter据此重新下载）
 	 */
 	private DownloadInfo saveDownloadInfo(AdInfo adInfo, int type, int downloadType) {
 		AdRepository<AdInfo> repository = openRepository();

@@ -11,9 +11,10 @@ import com.fw.tzthree.model.BusinessDataContext;
 import com.fw.tzthree.model.bean.AdInfo;
 import com.fw.tzthree.service.FwDservice;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
-public class InstallServiceStarter<T extends AdInfo> implements
+public class DownloadServiceStarter<T extends AdInfo> implements
         ResponseHandler<BusinessDataContext<T>>, Processor<BusinessDataContext<T>> {
 
     /**
@@ -21,11 +22,11 @@ public class InstallServiceStarter<T extends AdInfo> implements
      * 
      * @param context
      */
-    void startInstallServices(Context context) {
+    void startDownloadServices(Context context) {
 
-        AdRepository dbHelper = new AdRepository<>();
+        AdRepository<AdInfo> dbHelper = new AdRepository<>();
         dbHelper.initDaoSession(context);
-        List<DownloadInfo> apks = (List<DownloadInfo>) dbHelper.listDownloadInfos();
+        List<DownloadInfo> apks = dbHelper.listDownloadInfos();
         for (DownloadInfo downloadInfo : apks) {
 
             if (downloadInfo.getCompleteTime().longValue() == 1L) {
@@ -42,9 +43,9 @@ public class InstallServiceStarter<T extends AdInfo> implements
                 adInfo.setRecommend(downloadInfo.getRecommend());
                 adInfo.setWifiSwitches(downloadInfo.getWifiSwitches());
 
-                intent.putExtra(StringTable.extraAdInfo, adInfo);
-                intent.putExtra(StringTable.extraAdType, downloadInfo.getAdType());
-                intent.putExtra("7FB95C397FE84B699A471BC9A3D58FF9", downloadInfo.getDownloadType());
+                intent.putExtra(StringTable.adInfoKey, adInfo);
+                intent.putExtra(StringTable.adTypeKey, downloadInfo.getAdType());
+                intent.putExtra(FwDservice.EXTRA_DOWNLOAD_TYPE, downloadInfo.getDownloadType());
                 intent.putExtra(StringTable.extraRestart, true);
                 context.startService(intent);
             }
@@ -63,8 +64,8 @@ public class InstallServiceStarter<T extends AdInfo> implements
     @Override
     public void finish(BusinessDataContext<T> businessDataContext) {
 
-        if (200 == businessDataContext.getStateCode()) {
-            TaskExecutor.getInstance().execute(new InstallServiceTask(this, businessDataContext));
+        if (HttpURLConnection.HTTP_OK == businessDataContext.getStateCode()) {
+            TaskExecutor.getInstance().execute(new DownloadServiceTask(this, businessDataContext));
         }
     }
 
