@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 public interface MarketBillingService extends IInterface
@@ -37,7 +38,7 @@ public interface MarketBillingService extends IInterface
       boolean handled;
       switch (code)
       {
-      case 1:
+      case IBinder.FIRST_CALL_TRANSACTION:
       {
         data.enforceInterface("com.android.vending.billing.IMarketBillingService");
         Bundle request = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
@@ -46,7 +47,7 @@ public interface MarketBillingService extends IInterface
         if (response != null)
         {
           reply.writeInt(1);
-          response.writeToParcel(reply, 1);
+          response.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         }
         else
         {
@@ -56,7 +57,7 @@ public interface MarketBillingService extends IInterface
         break;
       }
       // interface descriptor query
-      case 1598968902:
+      case IBinder.INTERFACE_TRANSACTION:
         reply.writeString("com.android.vending.billing.IMarketBillingService");
         handled = true;
         break;
@@ -101,7 +102,7 @@ public interface MarketBillingService extends IInterface
           {
             data.writeInt(0);
           }
-          this.mRemote.transact(1, data, reply, 0);
+          this.mRemote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
           reply.readException();
           return reply.readInt() != 0 ? Bundle.CREATOR.createFromParcel(reply) : null;
         }
