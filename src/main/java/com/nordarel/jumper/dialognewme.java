@@ -33,8 +33,7 @@ public class dialognewme {
                         dialog.cancel();
                     }
                 });
-        AlertDialog alert = builder.create();
-		return alert;
+		return builder.create();
     }
 
 
