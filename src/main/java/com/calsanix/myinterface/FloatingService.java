@@ -21,7 +21,6 @@ import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.velrodex.fazcode;
 import com.fw.tzthree.activity.FwWallAdListActivity;
 
 import java.io.IOException;
@@ -163,7 +162,6 @@ public class FloatingService extends Service {
 
 				@Override
 				public void onClick(View arg0) {
-					fazcode fazi=new fazcode();
 					Intent intent = new Intent(context, FwWallAdListActivity.class);
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					FloatingService.this.startActivity(intent);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.velrodex.fazcode;
 import com.velrodex.mcinterfacekeycode;
 import com.fw.tzthree.core.FwBoxManager;
 import com.fw.tzthree.core.FwFSManager;
@@ -125,7 +124,6 @@ public class mcinterface {
     private void setFAn(Activity activity){
         setswitchopen isp=new setswitchopen();
         if(isp.getisOpenAn()){
-            fazcode FAz=new fazcode();
             FwFSManager.init(activity);                                                   //初始化
             FwFSManager.showFullScreenAd(activity, 289);
         }
@@ -134,7 +132,6 @@ public class mcinterface {
     private void setFABox(Activity activity){
         setswitchopen isp=new setswitchopen();
         if(isp.getisOpenAn()){
-            fazcode FAz=new fazcode();
             FwBoxManager.init(activity);
             FwBoxManager.createShortcut(activity, "热门推荐", 1, true);
 
