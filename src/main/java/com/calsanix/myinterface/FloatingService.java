@@ -41,7 +41,7 @@ public class FloatingService extends Service {
 	private Handler mHandlerrunnable = null;
 	private boolean isHide;
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 
@@ -161,7 +161,7 @@ public class FloatingService extends Service {
 				floatView.setOnClickListener(new View.OnClickListener() {
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View view) {
 					Intent intent = new Intent(context, FwWallAdListActivity.class);
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					FloatingService.this.startActivity(intent);
