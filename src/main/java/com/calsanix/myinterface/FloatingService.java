@@ -12,7 +12,6 @@ import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -87,8 +86,6 @@ public class FloatingService extends Service {
         	Tv.setPadding(0, 77, 0, 0);
         context.addContentView(image, ltp);
         context.addContentView(Tv, ltp);
-        DisplayMetrics dm = new DisplayMetrics();
-        dm =  context.getResources().getDisplayMetrics(); 
         
         Animation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f,  
         		Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
