@@ -149,7 +149,7 @@ public class FloatingService extends Service {
 		};
 	};
 
-	private void setdialog(Activity context){
+	private void recordMarkEvent(Activity context){
 		mcevents evmc=new mcevents();
 		evmc.setmarktzh(context);
 	}

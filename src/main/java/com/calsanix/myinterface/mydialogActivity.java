@@ -71,7 +71,7 @@ public class mydialogActivity extends Activity {
 
 
 
-	private void setdialog(Activity context){
+	private void recordMarkEvent(Activity context){
 		mcevents evmc=new mcevents();
 		evmc.setmarktzh(context);
 	
