@@ -23,11 +23,11 @@ public class mydialogActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);	
-		intView();
+		initView();
 	}
 	
 	
-	private void intView() {
+	private void initView() {
 		
 		LinearLayout rel=new LinearLayout(this);
 		rel.setOrientation(LinearLayout.HORIZONTAL);
