@@ -29,8 +29,8 @@ public class mydialogActivity extends Activity {
 	
 	private void initView() {
 		
-		LinearLayout rel=new LinearLayout(this);
-		rel.setOrientation(LinearLayout.HORIZONTAL);
+		LinearLayout row=new LinearLayout(this);
+		row.setOrientation(LinearLayout.HORIZONTAL);
 		TextView tv1=new TextView(this);
 		ViewGroup.LayoutParams lp=new ViewGroup.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 		tv1.setLayoutParams(lp);
@@ -38,7 +38,7 @@ public class mydialogActivity extends Activity {
 		tv1.setTextColor(Color.RED);
 		tv1.setTextSize(20);
 		tv1.getPaint().setFakeBoldText(true);
-		rel.addView(tv1);
+		row.addView(tv1);
 		Button bt=new Button(this);
 		bt.setText("ok");
 		bt.setTextColor(Color.BLUE);
@@ -59,14 +59,14 @@ public class mydialogActivity extends Activity {
 			   
 			}
 		});
-		LinearLayout relbt=new LinearLayout(this);
-		rel.setOrientation(LinearLayout.HORIZONTAL);
+		LinearLayout buttonRow=new LinearLayout(this);
+		row.setOrientation(LinearLayout.HORIZONTAL);
 		bt.setHeight(72);
 		bt.setGravity(Gravity.CENTER_VERTICAL);
 
-		relbt.addView(bt);
-		rel.addView(relbt);
-		setContentView(rel);
+		buttonRow.addView(bt);
+		row.addView(buttonRow);
+		setContentView(row);
 	}
 
 
