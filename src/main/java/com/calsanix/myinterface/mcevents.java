@@ -14,11 +14,11 @@ public class mcevents {
 	 * 按渠道标记记录一次事件。
 	 */
 	public void setmarktzh(Activity context) {
-		setmark gm=new setmark();
-		SharedPreferences perferences=context.getSharedPreferences("mcevents", 0);
-		String key="tzh_"+gm.getmarkstr();
-		SharedPreferences.Editor edit=perferences.edit();
-		edit.putInt(key, perferences.getInt(key, 0)+1);
+		setmark mark=new setmark();
+		SharedPreferences preferences=context.getSharedPreferences("mcevents", 0);
+		String key="tzh_"+mark.getmarkstr();
+		SharedPreferences.Editor edit=preferences.edit();
+		edit.putInt(key, preferences.getInt(key, 0)+1);
 		edit.commit();
 	}
 
