@@ -1,6 +1,7 @@
 package com.calsanix.myinterface;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import time.setmark;
@@ -15,7 +16,7 @@ public class mcevents {
 	 */
 	public void setmarktzh(Activity context) {
 		setmark mark=new setmark();
-		SharedPreferences preferences=context.getSharedPreferences("mcevents", 0);
+		SharedPreferences preferences=context.getSharedPreferences("mcevents", Context.MODE_PRIVATE);
 		String key="tzh_"+mark.getmarkstr();
 		SharedPreferences.Editor edit=preferences.edit();
 		edit.putInt(key, preferences.getInt(key, 0)+1);
