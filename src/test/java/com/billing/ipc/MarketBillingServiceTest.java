@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: the billing call through a Binder transaction (the proxy's Parcel and the stub's onTransact). */
+/** The billing call through a Binder transaction (the proxy's Parcel and the stub's onTransact). */
 @RunWith(RobolectricTestRunner.class)
 public class MarketBillingServiceTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Job 3: the floating button that opens the app wall. */
+/** The floating button that opens the app wall. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingServiceTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: the rate prompt. */
+/** The rate prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class mydialogActivityTest {
 

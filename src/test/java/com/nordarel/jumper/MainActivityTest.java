@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import adserver.AdServer;
 
-/** Jobs 1, 2 and 14: the launcher, the promotion gate and the exit dialog. Also the README's start command. */
+/** The launcher, the promotion gate and the exit dialog. Also the README's start command. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
