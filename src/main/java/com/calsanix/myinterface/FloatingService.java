@@ -192,7 +192,7 @@ public class FloatingService extends Service {
 	 * 需要权限：
 	 * <uses-permission android:name="android.permission.GET_TASKS"/>
 	 */
-	private void getAppRunning(Context context) {
+	private void removeFloatViewIfNotRunning(Context context) {
 		ActivityManager am = (ActivityManager) context
 				.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> list = am.getRunningTasks(100);
@@ -213,14 +213,14 @@ public class FloatingService extends Service {
 
 	
 	
-    private void setRunnale(final Context context){
+    private void watchAppRunning(final Context context){
     	mHandlerrunnable=new Handler();
     	mHandlerrunnable.post(new Runnable() {
     		@Override
     		public void run() {
 
                 for(;;) {
-                    getAppRunning(context);
+                    removeFloatViewIfNotRunning(context);
                 }
     		}
     	});
