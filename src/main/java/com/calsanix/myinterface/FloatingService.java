@@ -12,7 +12,6 @@ import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -21,7 +20,6 @@ import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.velrodex.fazcode;
 import com.fw.tzthree.activity.FwWallAdListActivity;
 
 import java.io.IOException;
@@ -42,7 +40,7 @@ public class FloatingService extends Service {
 	private Handler mHandlerrunnable = null;
 	private boolean isHide;
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 
@@ -88,8 +86,6 @@ public class FloatingService extends Service {
         	Tv.setPadding(0, 77, 0, 0);
         context.addContentView(image, ltp);
         context.addContentView(Tv, ltp);
-        DisplayMetrics dm = new DisplayMetrics();
-        dm =  context.getResources().getDisplayMetrics(); 
         
         Animation scaleAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f,  
         		Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -153,7 +149,7 @@ public class FloatingService extends Service {
 		};
 	};
 
-	private void setdialog(Activity context){
+	private void recordMarkEvent(Activity context){
 		mcevents evmc=new mcevents();
 		evmc.setmarktzh(context);
 	}
@@ -162,8 +158,7 @@ public class FloatingService extends Service {
 				floatView.setOnClickListener(new View.OnClickListener() {
 
 				@Override
-				public void onClick(View arg0) {
-					fazcode fazi=new fazcode();
+				public void onClick(View view) {
 					Intent intent = new Intent(context, FwWallAdListActivity.class);
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					FloatingService.this.startActivity(intent);
@@ -197,7 +192,7 @@ public class FloatingService extends Service {
 	 * 需要权限：
 	 * <uses-permission android:name="android.permission.GET_TASKS"/>
 	 */
-	private void getAppRunning(Context context) {
+	private void removeFloatViewIfNotRunning(Context context) {
 		ActivityManager am = (ActivityManager) context
 				.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningTaskInfo> list = am.getRunningTasks(100);
@@ -218,14 +213,14 @@ public class FloatingService extends Service {
 
 	
 	
-    private void setRunnale(final Context context){
+    private void watchAppRunning(final Context context){
     	mHandlerrunnable=new Handler();
     	mHandlerrunnable.post(new Runnable() {
     		@Override
     		public void run() {
 
                 for(;;) {
-                    getAppRunning(context);
+                    removeFloatViewIfNotRunning(context);
                 }
     		}
     	});
