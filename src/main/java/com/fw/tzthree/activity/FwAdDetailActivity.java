@@ -205,8 +205,8 @@ public class FwAdDetailActivity extends Activity {
 		else
 			rowCount = paramList.size();
 		LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(
-				ViewGroup.LayoutParams.MATCH_PARENT, rowCount * DensityUtil.dip2px(this, 60.0F)
-						+ DensityUtil.dip2px(this, 66.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, rowCount * DensityUtil.dpToPx(this, 60.0F)
+						+ DensityUtil.dpToPx(this, 66.0F));
 		this.recommendLayout.setLayoutParams(localLayoutParams2);
 		this.recommendLayout.addView(this.recommendList);
 	}
@@ -239,7 +239,7 @@ public class FwAdDetailActivity extends Activity {
 	private void buildButtonBar() {
 		this.buttonBar = new LinearLayout(this);
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
-				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 58.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(this, 58.0F));
 		localLayoutParams1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		this.buttonBar.setLayoutParams(localLayoutParams1);
 		this.buttonBar.setBackgroundColor(Color.rgb(102, 102, 102));
@@ -247,9 +247,9 @@ public class FwAdDetailActivity extends Activity {
 		this.buttonBar.setOrientation(LinearLayout.HORIZONTAL);
 		this.primaryButton = new Button(this);
 		LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(
-				0, DensityUtil.dip2px(this, 42.0F), 1.0F);
-		localLayoutParams2.leftMargin = DensityUtil.dip2px(this, 16.0F);
-		localLayoutParams2.rightMargin = DensityUtil.dip2px(this, 12.0F);
+				0, DensityUtil.dpToPx(this, 42.0F), 1.0F);
+		localLayoutParams2.leftMargin = DensityUtil.dpToPx(this, 16.0F);
+		localLayoutParams2.rightMargin = DensityUtil.dpToPx(this, 12.0F);
 		localLayoutParams2.gravity = Gravity.CENTER_VERTICAL;
 		this.primaryButton.setLayoutParams(localLayoutParams2);
 		this.primaryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
@@ -262,9 +262,9 @@ public class FwAdDetailActivity extends Activity {
 								false)));
 		this.highSpeedButton = new Button(this);
 		LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(
-				0, DensityUtil.dip2px(this, 42.0F), 1.0F);
-		localLayoutParams3.rightMargin = DensityUtil.dip2px(this, 16.0F);
-		localLayoutParams3.leftMargin = DensityUtil.dip2px(this, 8.0F);
+				0, DensityUtil.dpToPx(this, 42.0F), 1.0F);
+		localLayoutParams3.rightMargin = DensityUtil.dpToPx(this, 16.0F);
+		localLayoutParams3.leftMargin = DensityUtil.dpToPx(this, 8.0F);
 		localLayoutParams3.gravity = Gravity.CENTER_VERTICAL;
 		this.highSpeedButton.setLayoutParams(localLayoutParams3);
 		this.highSpeedButton.setText("高速下载");
@@ -279,9 +279,9 @@ public class FwAdDetailActivity extends Activity {
 		this.highSpeedButton.setVisibility(View.GONE);
 		this.progressBar = new ProgressBar(this);
 		LinearLayout.LayoutParams localLayoutParams4 = new LinearLayout.LayoutParams(
-				0, DensityUtil.dip2px(this, 20.0F), 1.0F);
-		localLayoutParams4.leftMargin = DensityUtil.dip2px(this, 8.0F);
-		localLayoutParams4.rightMargin = DensityUtil.dip2px(this, 8.0F);
+				0, DensityUtil.dpToPx(this, 20.0F), 1.0F);
+		localLayoutParams4.leftMargin = DensityUtil.dpToPx(this, 8.0F);
+		localLayoutParams4.rightMargin = DensityUtil.dpToPx(this, 8.0F);
 		localLayoutParams4.gravity = Gravity.CENTER_VERTICAL;
 		this.progressBar.setLayoutParams(localLayoutParams4);
 		// allow a determinate progress bar created in code
@@ -338,7 +338,7 @@ public class FwAdDetailActivity extends Activity {
 		buildIconRow();
 		this.divider = new ImageView(this);
 		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
-				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 2.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(this, 2.0F));
 		localLayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		this.divider.setLayoutParams(localLayoutParams2);
 		ColorDrawable localColorDrawable1 = new ColorDrawable(Color.rgb(204,
@@ -347,8 +347,8 @@ public class FwAdDetailActivity extends Activity {
 		this.screenshotScroll = new HorizontalScrollView(this);
 		LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localLayoutParams3.topMargin = DensityUtil.dip2px(this, 4.0F);
-		localLayoutParams3.bottomMargin = DensityUtil.dip2px(this, 4.0F);
+		localLayoutParams3.topMargin = DensityUtil.dpToPx(this, 4.0F);
+		localLayoutParams3.bottomMargin = DensityUtil.dpToPx(this, 4.0F);
 		this.screenshotScroll.setLayoutParams(localLayoutParams3);
 		this.screenshotScroll.setVerticalScrollBarEnabled(false);
 		this.screenshotScroll.setHorizontalScrollBarEnabled(false);
@@ -361,12 +361,12 @@ public class FwAdDetailActivity extends Activity {
 			int i = arrayOfString.length;
 			// one row of screenshots, as wide as all columns plus spacing
 			ViewGroup.LayoutParams localLayoutParams4 = new ViewGroup.LayoutParams(
-					(DensityUtil.dip2px(this, 147.0F) + DensityUtil.dip2px(this, 10.0F)) * i
-							- DensityUtil.dip2px(this, 10.0F),
-					DensityUtil.dip2px(this, 244.0F));
+					(DensityUtil.dpToPx(this, 147.0F) + DensityUtil.dpToPx(this, 10.0F)) * i
+							- DensityUtil.dpToPx(this, 10.0F),
+					DensityUtil.dpToPx(this, 244.0F));
 			this.screenshotGrid.setLayoutParams(localLayoutParams4);
-			this.screenshotGrid.setColumnWidth(DensityUtil.dip2px(this, 147.0F));
-			this.screenshotGrid.setHorizontalSpacing(DensityUtil.dip2px(this, 10.0F));
+			this.screenshotGrid.setColumnWidth(DensityUtil.dpToPx(this, 147.0F));
+			this.screenshotGrid.setHorizontalSpacing(DensityUtil.dpToPx(this, 10.0F));
 			this.screenshotGrid.setStretchMode(GridView.NO_STRETCH);
 			this.screenshotGrid.setNumColumns(i);
 			this.screenshotGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
@@ -377,9 +377,9 @@ public class FwAdDetailActivity extends Activity {
 		}
 		this.introLabel = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams5 = new RelativeLayout.LayoutParams(
-				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 38.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(this, 38.0F));
 		this.introLabel.setLayoutParams(localLayoutParams5);
-		this.introLabel.setPadding(DensityUtil.dip2px(this, 8.0F), 0, 0, 0);
+		this.introLabel.setPadding(DensityUtil.dpToPx(this, 8.0F), 0, 0, 0);
 		this.introLabel.setGravity(Gravity.CENTER_VERTICAL);
 		this.introLabel.setText("详情介绍：");
 		this.introLabel.setTextColor(Color.rgb(77, 77, 77));
@@ -391,15 +391,15 @@ public class FwAdDetailActivity extends Activity {
 		RelativeLayout.LayoutParams localLayoutParams6 = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		this.introText.setLayoutParams(localLayoutParams6);
-		this.introText.setPadding(DensityUtil.dip2px(this, 8.0F), DensityUtil.dip2px(this, 8.0F),
-				DensityUtil.dip2px(this, 8.0F), DensityUtil.dip2px(this, 8.0F));
+		this.introText.setPadding(DensityUtil.dpToPx(this, 8.0F), DensityUtil.dpToPx(this, 8.0F),
+				DensityUtil.dpToPx(this, 8.0F), DensityUtil.dpToPx(this, 8.0F));
 		this.introText.setTextColor(Color.rgb(77, 77, 77));
 		this.introText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
 		this.hotLabel = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams7 = new RelativeLayout.LayoutParams(
-				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 38.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(this, 38.0F));
 		this.hotLabel.setLayoutParams(localLayoutParams7);
-		this.hotLabel.setPadding(DensityUtil.dip2px(this, 8.0F), 0, 0, 0);
+		this.hotLabel.setPadding(DensityUtil.dpToPx(this, 8.0F), 0, 0, 0);
 		this.hotLabel.setGravity(Gravity.CENTER_VERTICAL);
 		this.hotLabel.setText("时下最火爆流行：");
 		this.hotLabel.setTextColor(Color.rgb(77, 77, 77));
@@ -425,7 +425,7 @@ public class FwAdDetailActivity extends Activity {
 	private void buildRecommendLayout() {
 		this.recommendLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(
-				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 100.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(this, 100.0F));
 		this.recommendLayout.setLayoutParams(localLayoutParams);
 	}
 
@@ -438,7 +438,7 @@ public class FwAdDetailActivity extends Activity {
 		TextView localTextView = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localLayoutParams1.topMargin = DensityUtil.dip2px(this, 10.0F);
+		localLayoutParams1.topMargin = DensityUtil.dpToPx(this, 10.0F);
 		localLayoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		localTextView.setLayoutParams(localLayoutParams1);
 		localTextView.setText("正在加载");
@@ -449,7 +449,7 @@ public class FwAdDetailActivity extends Activity {
 		ImageView localImageView = new ImageView(this);
 		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localLayoutParams2.topMargin = DensityUtil.dip2px(this, 10.0F);
+		localLayoutParams2.topMargin = DensityUtil.dpToPx(this, 10.0F);
 		localLayoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		localLayoutParams2.addRule(RelativeLayout.BELOW, loadingViewId);
 		localImageView.setLayoutParams(localLayoutParams2);
@@ -472,7 +472,7 @@ public class FwAdDetailActivity extends Activity {
 		RelativeLayout localRelativeLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localLayoutParams1.topMargin = DensityUtil.dip2px(this, 10.0F);
+		localLayoutParams1.topMargin = DensityUtil.dpToPx(this, 10.0F);
 		localRelativeLayout.setLayoutParams(localLayoutParams1);
 		localRelativeLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		ImageView localImageView = new ImageView(this);
@@ -487,7 +487,7 @@ public class FwAdDetailActivity extends Activity {
 		RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams3.addRule(RelativeLayout.RIGHT_OF, markViewId);
-		localLayoutParams3.leftMargin = DensityUtil.dip2px(this, 50.0F);
+		localLayoutParams3.leftMargin = DensityUtil.dpToPx(this, 50.0F);
 		localTextView1.setLayoutParams(localLayoutParams3);
 		localTextView1.setText("加载失败！");
 		localTextView1.setTextColor(Color.parseColor("#999999"));
@@ -499,7 +499,7 @@ public class FwAdDetailActivity extends Activity {
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams4.addRule(RelativeLayout.BELOW, failTitleViewId);
 		localLayoutParams4.addRule(RelativeLayout.RIGHT_OF, markViewId);
-		localLayoutParams4.leftMargin = DensityUtil.dip2px(this, 10.0F);
+		localLayoutParams4.leftMargin = DensityUtil.dpToPx(this, 10.0F);
 		localTextView2.setLayoutParams(localLayoutParams4);
 		localTextView2.setText("请检查您的网络配置");
 		localTextView2.setTextColor(Color.parseColor("#999999"));
@@ -514,7 +514,7 @@ public class FwAdDetailActivity extends Activity {
 		this.footerView.setBackgroundDrawable(DrawableFactory.createRoundRectDrawable(Color.WHITE,
 				0, true));
 		AbsListView.LayoutParams localLayoutParams = new AbsListView.LayoutParams(
-				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 66.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(this, 66.0F));
 		this.footerView.setLayoutParams(localLayoutParams);
 		ImageView localImageView = new ImageView(this);
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
@@ -522,15 +522,15 @@ public class FwAdDetailActivity extends Activity {
 		localLayoutParams1.addRule(RelativeLayout.CENTER_VERTICAL);
 		localLayoutParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		localImageView.setLayoutParams(localLayoutParams1);
-		localImageView.setPadding(0, 0, DensityUtil.dip2px(this, 10.0F), 0);
+		localImageView.setPadding(0, 0, DensityUtil.dpToPx(this, 10.0F), 0);
 		localImageView.setImageBitmap(SystemUtils.loadScaledBitmap(this, 50,
 				50, "by_surprise.png"));
 		this.footerView.addView(localImageView);
 		TextView localTextView1 = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localLayoutParams2.leftMargin = DensityUtil.dip2px(this, 30.0F);
-		localLayoutParams2.topMargin = DensityUtil.dip2px(this, 3.0F);
+		localLayoutParams2.leftMargin = DensityUtil.dpToPx(this, 30.0F);
+		localLayoutParams2.topMargin = DensityUtil.dpToPx(this, 3.0F);
 		localTextView1.setLayoutParams(localLayoutParams2);
 		localTextView1.setText("发现更多好应用");
 		localTextView1.setTextColor(Color.parseColor("#52be4a"));
@@ -540,7 +540,7 @@ public class FwAdDetailActivity extends Activity {
 		TextView localTextView2 = new TextView(this);
 		RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localLayoutParams3.leftMargin = DensityUtil.dip2px(this, 50.0F);
+		localLayoutParams3.leftMargin = DensityUtil.dpToPx(this, 50.0F);
 		localLayoutParams3.addRule(RelativeLayout.BELOW, moreTitleViewId);
 		localTextView2.setLayoutParams(localLayoutParams3);
 		localTextView2.setText("立即进入  >>");
@@ -552,23 +552,23 @@ public class FwAdDetailActivity extends Activity {
 	private void buildIconRow() {
 		this.iconLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
-				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(this, 68.0F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(this, 68.0F));
 		this.iconLayout.setLayoutParams(localLayoutParams1);
 		this.iconImage = new SmartImageView(this);
 		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
-				DensityUtil.dip2px(this, 46.6F), DensityUtil.dip2px(this, 46.6F));
-		localLayoutParams2.leftMargin = DensityUtil.dip2px(this, 8.0F);
-		localLayoutParams2.rightMargin = DensityUtil.dip2px(this, 4.0F);
+				DensityUtil.dpToPx(this, 46.6F), DensityUtil.dpToPx(this, 46.6F));
+		localLayoutParams2.leftMargin = DensityUtil.dpToPx(this, 8.0F);
+		localLayoutParams2.rightMargin = DensityUtil.dpToPx(this, 4.0F);
 		localLayoutParams2.addRule(RelativeLayout.CENTER_VERTICAL);
 		this.iconImage.setLayoutParams(localLayoutParams2);
 		this.iconImage.setId(iconViewId);
 		this.iconImage.setImageDrawable(this.placeholderDrawable);
 		this.safetyIcon = new ImageView(this);
 		RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(
-				DensityUtil.dip2px(this, 46.6F), DensityUtil.dip2px(this, 46.6F));
+				DensityUtil.dpToPx(this, 46.6F), DensityUtil.dpToPx(this, 46.6F));
 		localLayoutParams3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		localLayoutParams3.addRule(RelativeLayout.CENTER_VERTICAL);
-		localLayoutParams3.rightMargin = DensityUtil.dip2px(this, 8.0F);
+		localLayoutParams3.rightMargin = DensityUtil.dpToPx(this, 8.0F);
 		this.safetyIcon.setLayoutParams(localLayoutParams3);
 		this.safetyIcon.setId(safetyViewId);
 		this.safetyIcon.setImageBitmap(SystemUtils.loadScaledBitmap(this, 50,
@@ -579,8 +579,8 @@ public class FwAdDetailActivity extends Activity {
 		localLayoutParams4.addRule(RelativeLayout.ALIGN_TOP, iconViewId);
 		localLayoutParams4.addRule(RelativeLayout.RIGHT_OF, iconViewId);
 		localLayoutParams4.addRule(RelativeLayout.LEFT_OF, safetyViewId);
-		localLayoutParams4.setMargins(DensityUtil.dip2px(this, 3.0F), DensityUtil.dip2px(this, 4.0F),
-				DensityUtil.dip2px(this, 4.0F), 0);
+		localLayoutParams4.setMargins(DensityUtil.dpToPx(this, 3.0F), DensityUtil.dpToPx(this, 4.0F),
+				DensityUtil.dpToPx(this, 4.0F), 0);
 		this.nameText.setLayoutParams(localLayoutParams4);
 		this.nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 		this.nameText.setTextColor(Color.rgb(78, 78, 78));
@@ -592,7 +592,7 @@ public class FwAdDetailActivity extends Activity {
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams5.addRule(RelativeLayout.RIGHT_OF, iconViewId);
 		localLayoutParams5.addRule(RelativeLayout.BELOW, nameViewId);
-		localLayoutParams5.leftMargin = DensityUtil.dip2px(this, 3.0F);
+		localLayoutParams5.leftMargin = DensityUtil.dpToPx(this, 3.0F);
 		this.versionText.setLayoutParams(localLayoutParams5);
 		this.versionText.setTextColor(Color.rgb(101, 101, 101));
 		this.versionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
@@ -602,7 +602,7 @@ public class FwAdDetailActivity extends Activity {
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		localLayoutParams6.addRule(RelativeLayout.RIGHT_OF, versionViewId);
 		localLayoutParams6.addRule(RelativeLayout.BELOW, nameViewId);
-		localLayoutParams6.leftMargin = DensityUtil.dip2px(this, 14.0F);
+		localLayoutParams6.leftMargin = DensityUtil.dpToPx(this, 14.0F);
 		this.sizeText.setLayoutParams(localLayoutParams6);
 		this.sizeText.setTextColor(Color.rgb(101, 101, 101));
 		this.sizeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
@@ -612,7 +612,7 @@ public class FwAdDetailActivity extends Activity {
 		this.titleBar = new RelativeLayout(this);
 		this.titleBar.setBackgroundColor(Color.rgb(83, 189, 76));
 		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
-				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(getApplicationContext(), 53.3F));
+				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(getApplicationContext(), 53.3F));
 		this.titleBar.setLayoutParams(localLayoutParams1);
 		this.titleBar.setId(titleViewId);
 		this.titleText = new TextView(this);
@@ -627,7 +627,7 @@ public class FwAdDetailActivity extends Activity {
 		this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0F);
 		this.backButton = new ImageButton(this);
 		RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(
-				DensityUtil.dip2px(this, 50.3F), ViewGroup.LayoutParams.MATCH_PARENT);
+				DensityUtil.dpToPx(this, 50.3F), ViewGroup.LayoutParams.MATCH_PARENT);
 		localLayoutParams3.addRule(RelativeLayout.CENTER_VERTICAL);
 		this.backButton.setLayoutParams(localLayoutParams3);
 		Bitmap localBitmap = SystemUtils.loadScaledBitmap(this, 15, 20,

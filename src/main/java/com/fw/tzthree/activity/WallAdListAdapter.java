@@ -83,19 +83,19 @@ public class WallAdListAdapter extends BaseAdapter {
 		if (rowView == null) {
 			rowView = new RelativeLayout(context);
 			holder = new ViewHolder();
-			AbsListView.LayoutParams rootPrams = new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT,  DensityUtil.dipToPx(context, 68));
+			AbsListView.LayoutParams rootPrams = new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT,  DensityUtil.dpToPx(context, 68));
 			rowView.setLayoutParams(rootPrams);
 			((RelativeLayout) rowView).setGravity(Gravity.CENTER_VERTICAL);
 			holder.accentBar=new ImageView(context);
 			((RelativeLayout) rowView).addView(holder.accentBar);
-			RelativeLayout.LayoutParams accentParams=new RelativeLayout.LayoutParams(DensityUtil.dipToPx(context, 5),LayoutParams.MATCH_PARENT);
+			RelativeLayout.LayoutParams accentParams=new RelativeLayout.LayoutParams(DensityUtil.dpToPx(context, 5),LayoutParams.MATCH_PARENT);
 			accentParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			holder.accentBar.setLayoutParams(accentParams);
 			holder.accentBar.setImageDrawable(new ColorDrawable(Color.BLUE));
 			holder.iconImage = new SmartImageView(context);
-			RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(DensityUtil.dipToPx(context, 50), DensityUtil.dipToPx(context, 50));
-			iconParams.leftMargin = DensityUtil.dipToPx(context, 15);
-			iconParams.rightMargin  = DensityUtil.dipToPx(context, 10);
+			RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(DensityUtil.dpToPx(context, 50), DensityUtil.dpToPx(context, 50));
+			iconParams.leftMargin = DensityUtil.dpToPx(context, 15);
+			iconParams.rightMargin  = DensityUtil.dpToPx(context, 10);
 			iconParams.addRule(RelativeLayout.CENTER_VERTICAL);
 			holder.iconImage.setLayoutParams(iconParams);
 			holder.iconImage.setId(iconId);
@@ -104,7 +104,7 @@ public class WallAdListAdapter extends BaseAdapter {
 			RelativeLayout.LayoutParams arrowParams=new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			arrowParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			arrowParams.addRule(RelativeLayout.CENTER_VERTICAL);
-			arrowParams.rightMargin=DensityUtil.dipToPx(context, 10);
+			arrowParams.rightMargin=DensityUtil.dpToPx(context, 10);
 			holder.arrowImage.setLayoutParams(arrowParams);
 			Bitmap arrowBitmap=SystemUtils.loadScaledBitmap(context, 15, 20, "by_right_arrow.png");
 			holder.arrowImage.setImageBitmap(arrowBitmap);
@@ -112,7 +112,7 @@ public class WallAdListAdapter extends BaseAdapter {
 
 			holder.nameText = new TextView(context);
 			RelativeLayout.LayoutParams nameParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-			nameParams.topMargin = DensityUtil.dipToPx(context, 13);
+			nameParams.topMargin = DensityUtil.dpToPx(context, 13);
 			nameParams.addRule(RelativeLayout.RIGHT_OF, iconId);
 			nameParams.addRule(RelativeLayout.LEFT_OF, arrowViewId);
 			holder.nameText.setLayoutParams(nameParams);

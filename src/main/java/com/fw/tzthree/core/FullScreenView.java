@@ -145,7 +145,7 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
         imageView.setOnClickListener(this);
 
         countdownView = new TextView(getContext());
-        LayoutParams countdownParams = new LayoutParams(DensityUtil.dip2px(getContext(), 85), DensityUtil.dip2px(getContext(), 30));
+        LayoutParams countdownParams = new LayoutParams(DensityUtil.dpToPx(getContext(), 85), DensityUtil.dpToPx(getContext(), 30));
         countdownParams.addRule(ALIGN_PARENT_RIGHT, TRUE);
         countdownView.setLayoutParams(countdownParams);
         countdownView.setBackgroundColor(Color.parseColor("#88000000"));

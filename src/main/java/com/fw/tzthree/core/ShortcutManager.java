@@ -67,7 +67,7 @@ public class ShortcutManager {
 		launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 		// 以应用图标作为快捷方式图标
-		int size = DensityUtil.dip2px(context, 48);
+		int size = DensityUtil.dpToPx(context, 48);
 		Bitmap icon = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
 		Drawable drawable = context.getPackageManager().getApplicationIcon(context.getApplicationInfo());
 		drawable.setBounds(0, 0, size, size);

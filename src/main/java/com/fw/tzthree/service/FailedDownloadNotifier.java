@@ -50,7 +50,7 @@ class FailedDownloadNotifier extends SmartImageTask.OnCompleteHandler {
                 adInfo.getAppName(), "\u4e0b\u8f7d\u5931\u8d25\uff0c\u70b9\u51fb\u91cd\u8bd5", retryIntent);
         if (null != bitmap) {
             if (null != bitmap) {
-                int width = DensityUtil.dipToPx(service.getApplicationContext(), 45.0F);
+                int width = DensityUtil.dpToPx(service.getApplicationContext(), 45.0F);
                 ImageView icon = NotificationUtil
                         .findImageView(View.inflate(service.getApplicationContext(),
                                 notification.contentView.getLayoutId(), null));

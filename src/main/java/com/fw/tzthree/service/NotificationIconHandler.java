@@ -33,7 +33,7 @@ class NotificationIconHandler extends SmartImageTask.OnCompleteHandler {
         if (bitmap!=null){
         	owner.bitmap = bitmap;
             if(owner.bitmap != null){
-                int width = DensityUtil.dipToPx(owner.service.getApplicationContext(), 45.0F);
+                int width = DensityUtil.dpToPx(owner.service.getApplicationContext(), 45.0F);
                 ImageView icon = NotificationUtil.findImageView(View.inflate(owner.service.getApplicationContext(), owner.notification.contentView.getLayoutId(), null));
                 owner.bitmap = DensityUtil.scaleBitmap(owner.bitmap, width, width);
                 if (owner.bitmap != null && icon != null) {

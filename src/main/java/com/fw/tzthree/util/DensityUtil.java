@@ -30,14 +30,6 @@ public final class DensityUtil {
 		return (int) (dp * density + 0.5F);
 	}
 
-	public static int dipToPx(Context context, float dp) {
-		return dpToPx(context, dp);
-	}
-
-	public static int dip2px(Context context, float dp) {
-		return dpToPx(context, dp);
-	}
-
 	public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
 		if (bitmap == null || width <= 0 || height <= 0) {
 			return bitmap;
