@@ -9,12 +9,12 @@ import java.util.List;
 
 class AdPageLoadTask extends AsyncTask<Void, Void, List<AppWallAdInfo>> {
 	
-	final int pageIndex;
+	final int offset;
 	final FwWallAdListActivity activity;
 
-	AdPageLoadTask(FwWallAdListActivity activity, int pageIndex) {
+	AdPageLoadTask(FwWallAdListActivity activity, int offset) {
 		this.activity = activity;
-		this.pageIndex = pageIndex;
+		this.offset = offset;
 	}
 
 	@Override
@@ -23,7 +23,7 @@ class AdPageLoadTask extends AsyncTask<Void, Void, List<AppWallAdInfo>> {
 	}
 
 	protected List<AppWallAdInfo> fetchPage(Void... params) {
-		return AppWallBusiness.getInstance().getAdPage(activity.appContext, pageIndex);
+		return AppWallBusiness.getInstance().getAdPage(activity.appContext, offset);
 	}
 	
 	@Override
