@@ -251,7 +251,7 @@ public class FullScreenView extends RelativeLayout implements View.OnClickListen
                 intent.putExtra(StringTable.adInfoKey, adInfo);
                 intent.putExtra(StringTable.adTypeKey,
                         6);
-                intent.putExtra("7FB95C397FE84B699A471BC9A3D58FF9", 1);
+                intent.putExtra(FwDservice.EXTRA_DOWNLOAD_TYPE, 1);
                 getContext().startService(intent);
             }
         }
