@@ -1,8 +1,7 @@
 package com.fw.tzthree.config;
 
 /**
- * SDK 使用的常量。同一个 Intent 附加数据、Bundle 键或广播动作的别名取相同的值，
- * 保证发送方写入的键就是接收方读取的键。
+ * SDK 使用的常量。每个 Intent 附加数据、Bundle 键或广播动作只有一个名字，发送方与接收方共用。
  */
 public final class StringTable {
 
