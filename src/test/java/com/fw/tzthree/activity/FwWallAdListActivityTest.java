@@ -42,7 +42,7 @@ import java.util.List;
 
 import adserver.AdServer;
 
-/** Job 6: the app wall, its paging and the ad's detail. */
+/** The app wall, its paging and the ad's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class FwWallAdListActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import adserver.AdServer;
 
-/** Job 11: the ad's web page and its JavaScript reports. */
+/** The ad's web page and its JavaScript reports. */
 @RunWith(RobolectricTestRunner.class)
 public class FwWebActivityTest {
 

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 
-/** Job 13: the request chain end to end (cache, JSON/gzip/DES over HTTP, failures), through the full-screen business. */
+/** The request chain end to end (cache, JSON/gzip/DES over HTTP, failures), through the full-screen business. */
 public class AdChainTest extends AdTestBase {
 
 	private final AtomicReference<String> outcome = new AtomicReference<>();

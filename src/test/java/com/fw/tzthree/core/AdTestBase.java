@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import adserver.AdServer;
 
-/** The ad-server stand-in, the application and a host activity for the SDK's job tests. */
+/** The ad-server stand-in, the application and a host activity for the SDK's tests. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AdTestBase {
 

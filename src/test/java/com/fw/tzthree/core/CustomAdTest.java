@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 10: custom ads, from FwCustomManager.getAdList to FwCustomRelativelayout's click holder. */
+/** Custom ads, from FwCustomManager.getAdList to FwCustomRelativelayout's click holder. */
 public class CustomAdTest extends AdTestBase {
 
 	private final List<Object> response = new ArrayList<>();

@@ -23,7 +23,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 5: the full-screen ad, from FwFSManager to FwSActivity. */
+/** The full-screen ad, from FwFSManager to FwSActivity. */
 public class FullScreenAdTest extends AdTestBase {
 
 	/** Two calls show the two ads in turn (the second from the cache); each is shown, reported, clicked and closed. */

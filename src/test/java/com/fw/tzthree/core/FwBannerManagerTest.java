@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import adserver.AdServer;
 
-/** Job 8: the banner pager. */
+/** The banner pager. */
 @RunWith(RobolectricTestRunner.class)
 public class FwBannerManagerTest {
 

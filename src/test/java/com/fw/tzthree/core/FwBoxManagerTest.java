@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import adserver.AdServer;
 
-/** Job 7: the box shortcut and its grid of ads. */
+/** The box shortcut and its grid of ads. */
 @RunWith(RobolectricTestRunner.class)
 public class FwBoxManagerTest {
 

@@ -26,7 +26,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 9: the interstitial, from InterstitialBusiness to FwMA with its AdView. */
+/** The interstitial, from InterstitialBusiness to FwMA with its AdView. */
 public class InterstitialTest extends AdTestBase {
 
 	/** The server's two table-plaque ads page over the screen; a tap acts by kind; the close button finishes. */

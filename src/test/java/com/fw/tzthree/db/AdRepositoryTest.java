@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 13: the cache rules of AdRepository on a real SQLite database. */
+/** The cache rules of AdRepository on a real SQLite database. */
 @RunWith(RobolectricTestRunner.class)
 public class AdRepositoryTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import adserver.AdServer;
 
-/** Job 12: the apk download service. */
+/** The apk download service. */
 @RunWith(RobolectricTestRunner.class)
 public class FwDserviceTest {
 
