@@ -176,22 +176,22 @@ public class FwAdDetailActivity extends Activity {
 
 	void setupRecommendList(List<AppWallAdInfo> paramList) {
 		this.recommendList = new ListView(this);
-		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		this.recommendList.setLayoutParams(localLayoutParams1);
+		this.recommendList.setLayoutParams(listParams);
 		buildFooterView();
 		this.recommendList.addFooterView(this.footerView);
 		this.recommendList
 				.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 		// drop the ad currently shown from the recommendations
 		ArrayList localArrayList = new ArrayList();
-		Iterator localIterator1 = paramList.iterator();
-		while (localIterator1.hasNext()) {
-			AppWallAdInfo localAppWallAdInfo4 = (AppWallAdInfo) localIterator1
+		Iterator iterator = paramList.iterator();
+		while (iterator.hasNext()) {
+			AppWallAdInfo wallAd = (AppWallAdInfo) iterator
 					.next();
-			if (localAppWallAdInfo4.getAdId().intValue() == this.adInfo
+			if (wallAd.getAdId().intValue() == this.adInfo
 					.getAdId().intValue()) {
-				localArrayList.add(localAppWallAdInfo4);
+				localArrayList.add(wallAd);
 			}
 		}
 		paramList.removeAll(localArrayList);
@@ -204,10 +204,10 @@ public class FwAdDetailActivity extends Activity {
 			rowCount = 4;
 		else
 			rowCount = paramList.size();
-		LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams recommendParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, rowCount * DensityUtil.dpToPx(this, 60.0F)
 						+ DensityUtil.dpToPx(this, 66.0F));
-		this.recommendLayout.setLayoutParams(localLayoutParams2);
+		this.recommendLayout.setLayoutParams(recommendParams);
 		this.recommendLayout.addView(this.recommendList);
 	}
 
@@ -238,20 +238,20 @@ public class FwAdDetailActivity extends Activity {
 
 	private void buildButtonBar() {
 		this.buttonBar = new LinearLayout(this);
-		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(this, 58.0F));
-		localLayoutParams1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		this.buttonBar.setLayoutParams(localLayoutParams1);
+		barParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		this.buttonBar.setLayoutParams(barParams);
 		this.buttonBar.setBackgroundColor(Color.rgb(102, 102, 102));
 		this.buttonBar.setId(buttonBarViewId);
 		this.buttonBar.setOrientation(LinearLayout.HORIZONTAL);
 		this.primaryButton = new Button(this);
-		LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams primaryButtonParams = new LinearLayout.LayoutParams(
 				0, DensityUtil.dpToPx(this, 42.0F), 1.0F);
-		localLayoutParams2.leftMargin = DensityUtil.dpToPx(this, 16.0F);
-		localLayoutParams2.rightMargin = DensityUtil.dpToPx(this, 12.0F);
-		localLayoutParams2.gravity = Gravity.CENTER_VERTICAL;
-		this.primaryButton.setLayoutParams(localLayoutParams2);
+		primaryButtonParams.leftMargin = DensityUtil.dpToPx(this, 16.0F);
+		primaryButtonParams.rightMargin = DensityUtil.dpToPx(this, 12.0F);
+		primaryButtonParams.gravity = Gravity.CENTER_VERTICAL;
+		this.primaryButton.setLayoutParams(primaryButtonParams);
 		this.primaryButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 
 		ColorStateList colorStateList = DrawableFactory.createTextColorStateList(Color.WHITE, Color.GRAY);
@@ -261,12 +261,12 @@ public class FwAdDetailActivity extends Activity {
 						DrawableFactory.createRoundRectDrawable(Color.parseColor("#e5a345"), 15,
 								false)));
 		this.highSpeedButton = new Button(this);
-		LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams highSpeedButtonParams = new LinearLayout.LayoutParams(
 				0, DensityUtil.dpToPx(this, 42.0F), 1.0F);
-		localLayoutParams3.rightMargin = DensityUtil.dpToPx(this, 16.0F);
-		localLayoutParams3.leftMargin = DensityUtil.dpToPx(this, 8.0F);
-		localLayoutParams3.gravity = Gravity.CENTER_VERTICAL;
-		this.highSpeedButton.setLayoutParams(localLayoutParams3);
+		highSpeedButtonParams.rightMargin = DensityUtil.dpToPx(this, 16.0F);
+		highSpeedButtonParams.leftMargin = DensityUtil.dpToPx(this, 8.0F);
+		highSpeedButtonParams.gravity = Gravity.CENTER_VERTICAL;
+		this.highSpeedButton.setLayoutParams(highSpeedButtonParams);
 		this.highSpeedButton.setText("高速下载");
 		this.highSpeedButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 
@@ -278,12 +278,12 @@ public class FwAdDetailActivity extends Activity {
 								false)));
 		this.highSpeedButton.setVisibility(View.GONE);
 		this.progressBar = new ProgressBar(this);
-		LinearLayout.LayoutParams localLayoutParams4 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams progressBarParams = new LinearLayout.LayoutParams(
 				0, DensityUtil.dpToPx(this, 20.0F), 1.0F);
-		localLayoutParams4.leftMargin = DensityUtil.dpToPx(this, 8.0F);
-		localLayoutParams4.rightMargin = DensityUtil.dpToPx(this, 8.0F);
-		localLayoutParams4.gravity = Gravity.CENTER_VERTICAL;
-		this.progressBar.setLayoutParams(localLayoutParams4);
+		progressBarParams.leftMargin = DensityUtil.dpToPx(this, 8.0F);
+		progressBarParams.rightMargin = DensityUtil.dpToPx(this, 8.0F);
+		progressBarParams.gravity = Gravity.CENTER_VERTICAL;
+		this.progressBar.setLayoutParams(progressBarParams);
 		// allow a determinate progress bar created in code
 		ReflectionUtils.setField(this.progressBar, "mOnlyIndeterminate", false);
 		this.progressBar.setIndeterminate(false);
