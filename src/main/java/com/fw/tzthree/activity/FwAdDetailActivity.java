@@ -332,24 +332,24 @@ public class FwAdDetailActivity extends Activity {
 	private void buildContentLayout() {
 		this.contentLayout = new LinearLayout(this);
 		this.contentLayout.setOrientation(LinearLayout.VERTICAL);
-		LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		this.contentLayout.setLayoutParams(localLayoutParams1);
+		this.contentLayout.setLayoutParams(contentParams);
 		buildIconRow();
 		this.divider = new ImageView(this);
-		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(this, 2.0F));
-		localLayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		this.divider.setLayoutParams(localLayoutParams2);
-		ColorDrawable localColorDrawable1 = new ColorDrawable(Color.rgb(204,
+		dividerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		this.divider.setLayoutParams(dividerParams);
+		ColorDrawable dividerBackground = new ColorDrawable(Color.rgb(204,
 				204, 204));
-		this.divider.setBackgroundDrawable(localColorDrawable1);
+		this.divider.setBackgroundDrawable(dividerBackground);
 		this.screenshotScroll = new HorizontalScrollView(this);
-		LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams screenshotScrollParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localLayoutParams3.topMargin = DensityUtil.dpToPx(this, 4.0F);
-		localLayoutParams3.bottomMargin = DensityUtil.dpToPx(this, 4.0F);
-		this.screenshotScroll.setLayoutParams(localLayoutParams3);
+		screenshotScrollParams.topMargin = DensityUtil.dpToPx(this, 4.0F);
+		screenshotScrollParams.bottomMargin = DensityUtil.dpToPx(this, 4.0F);
+		this.screenshotScroll.setLayoutParams(screenshotScrollParams);
 		this.screenshotScroll.setVerticalScrollBarEnabled(false);
 		this.screenshotScroll.setHorizontalScrollBarEnabled(false);
 		LinearLayout localLinearLayout = new LinearLayout(this);
@@ -360,11 +360,11 @@ public class FwAdDetailActivity extends Activity {
 		if ((arrayOfString != null) && (arrayOfString.length != 0)) {
 			int i = arrayOfString.length;
 			// one row of screenshots, as wide as all columns plus spacing
-			ViewGroup.LayoutParams localLayoutParams4 = new ViewGroup.LayoutParams(
+			ViewGroup.LayoutParams screenshotGridParams = new ViewGroup.LayoutParams(
 					(DensityUtil.dpToPx(this, 147.0F) + DensityUtil.dpToPx(this, 10.0F)) * i
 							- DensityUtil.dpToPx(this, 10.0F),
 					DensityUtil.dpToPx(this, 244.0F));
-			this.screenshotGrid.setLayoutParams(localLayoutParams4);
+			this.screenshotGrid.setLayoutParams(screenshotGridParams);
 			this.screenshotGrid.setColumnWidth(DensityUtil.dpToPx(this, 147.0F));
 			this.screenshotGrid.setHorizontalSpacing(DensityUtil.dpToPx(this, 10.0F));
 			this.screenshotGrid.setStretchMode(GridView.NO_STRETCH);
@@ -376,37 +376,37 @@ public class FwAdDetailActivity extends Activity {
 			this.screenshotScroll.addView(localLinearLayout);
 		}
 		this.introLabel = new TextView(this);
-		RelativeLayout.LayoutParams localLayoutParams5 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams introLabelParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(this, 38.0F));
-		this.introLabel.setLayoutParams(localLayoutParams5);
+		this.introLabel.setLayoutParams(introLabelParams);
 		this.introLabel.setPadding(DensityUtil.dpToPx(this, 8.0F), 0, 0, 0);
 		this.introLabel.setGravity(Gravity.CENTER_VERTICAL);
 		this.introLabel.setText("详情介绍：");
 		this.introLabel.setTextColor(Color.rgb(77, 77, 77));
 		this.introLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
-		ColorDrawable localColorDrawable2 = new ColorDrawable(Color.rgb(204,
+		ColorDrawable introLabelBackground = new ColorDrawable(Color.rgb(204,
 				204, 204));
-		this.introLabel.setBackgroundDrawable(localColorDrawable2);
+		this.introLabel.setBackgroundDrawable(introLabelBackground);
 		this.introText = new TextView(this);
-		RelativeLayout.LayoutParams localLayoutParams6 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams introTextParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		this.introText.setLayoutParams(localLayoutParams6);
+		this.introText.setLayoutParams(introTextParams);
 		this.introText.setPadding(DensityUtil.dpToPx(this, 8.0F), DensityUtil.dpToPx(this, 8.0F),
 				DensityUtil.dpToPx(this, 8.0F), DensityUtil.dpToPx(this, 8.0F));
 		this.introText.setTextColor(Color.rgb(77, 77, 77));
 		this.introText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
 		this.hotLabel = new TextView(this);
-		RelativeLayout.LayoutParams localLayoutParams7 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams hotLabelParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(this, 38.0F));
-		this.hotLabel.setLayoutParams(localLayoutParams7);
+		this.hotLabel.setLayoutParams(hotLabelParams);
 		this.hotLabel.setPadding(DensityUtil.dpToPx(this, 8.0F), 0, 0, 0);
 		this.hotLabel.setGravity(Gravity.CENTER_VERTICAL);
 		this.hotLabel.setText("时下最火爆流行：");
 		this.hotLabel.setTextColor(Color.rgb(77, 77, 77));
 		this.hotLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
-		ColorDrawable localColorDrawable3 = new ColorDrawable(Color.rgb(204,
+		ColorDrawable hotLabelBackground = new ColorDrawable(Color.rgb(204,
 				204, 204));
-		this.hotLabel.setBackgroundDrawable(localColorDrawable3);
+		this.hotLabel.setBackgroundDrawable(hotLabelBackground);
 		this.iconLayout.addView(this.iconImage);
 		this.iconLayout.addView(this.nameText);
 		this.iconLayout.addView(this.safetyIcon);
@@ -551,59 +551,59 @@ public class FwAdDetailActivity extends Activity {
 
 	private void buildIconRow() {
 		this.iconLayout = new RelativeLayout(this);
-		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams iconLayoutParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(this, 68.0F));
-		this.iconLayout.setLayoutParams(localLayoutParams1);
+		this.iconLayout.setLayoutParams(iconLayoutParams);
 		this.iconImage = new SmartImageView(this);
-		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams iconImageParams = new RelativeLayout.LayoutParams(
 				DensityUtil.dpToPx(this, 46.6F), DensityUtil.dpToPx(this, 46.6F));
-		localLayoutParams2.leftMargin = DensityUtil.dpToPx(this, 8.0F);
-		localLayoutParams2.rightMargin = DensityUtil.dpToPx(this, 4.0F);
-		localLayoutParams2.addRule(RelativeLayout.CENTER_VERTICAL);
-		this.iconImage.setLayoutParams(localLayoutParams2);
+		iconImageParams.leftMargin = DensityUtil.dpToPx(this, 8.0F);
+		iconImageParams.rightMargin = DensityUtil.dpToPx(this, 4.0F);
+		iconImageParams.addRule(RelativeLayout.CENTER_VERTICAL);
+		this.iconImage.setLayoutParams(iconImageParams);
 		this.iconImage.setId(iconViewId);
 		this.iconImage.setImageDrawable(this.placeholderDrawable);
 		this.safetyIcon = new ImageView(this);
-		RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams safetyIconParams = new RelativeLayout.LayoutParams(
 				DensityUtil.dpToPx(this, 46.6F), DensityUtil.dpToPx(this, 46.6F));
-		localLayoutParams3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		localLayoutParams3.addRule(RelativeLayout.CENTER_VERTICAL);
-		localLayoutParams3.rightMargin = DensityUtil.dpToPx(this, 8.0F);
-		this.safetyIcon.setLayoutParams(localLayoutParams3);
+		safetyIconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		safetyIconParams.addRule(RelativeLayout.CENTER_VERTICAL);
+		safetyIconParams.rightMargin = DensityUtil.dpToPx(this, 8.0F);
+		this.safetyIcon.setLayoutParams(safetyIconParams);
 		this.safetyIcon.setId(safetyViewId);
 		this.safetyIcon.setImageBitmap(SystemUtils.loadScaledBitmap(this, 50,
 				50, "by_safety_certification.png"));
 		this.nameText = new TextView(this);
-		RelativeLayout.LayoutParams localLayoutParams4 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams nameTextParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localLayoutParams4.addRule(RelativeLayout.ALIGN_TOP, iconViewId);
-		localLayoutParams4.addRule(RelativeLayout.RIGHT_OF, iconViewId);
-		localLayoutParams4.addRule(RelativeLayout.LEFT_OF, safetyViewId);
-		localLayoutParams4.setMargins(DensityUtil.dpToPx(this, 3.0F), DensityUtil.dpToPx(this, 4.0F),
+		nameTextParams.addRule(RelativeLayout.ALIGN_TOP, iconViewId);
+		nameTextParams.addRule(RelativeLayout.RIGHT_OF, iconViewId);
+		nameTextParams.addRule(RelativeLayout.LEFT_OF, safetyViewId);
+		nameTextParams.setMargins(DensityUtil.dpToPx(this, 3.0F), DensityUtil.dpToPx(this, 4.0F),
 				DensityUtil.dpToPx(this, 4.0F), 0);
-		this.nameText.setLayoutParams(localLayoutParams4);
+		this.nameText.setLayoutParams(nameTextParams);
 		this.nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 		this.nameText.setTextColor(Color.rgb(78, 78, 78));
 		this.nameText.setSingleLine(true);
 		this.nameText.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
 		this.nameText.setId(nameViewId);
 		this.versionText = new TextView(this);
-		RelativeLayout.LayoutParams localLayoutParams5 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams versionTextParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localLayoutParams5.addRule(RelativeLayout.RIGHT_OF, iconViewId);
-		localLayoutParams5.addRule(RelativeLayout.BELOW, nameViewId);
-		localLayoutParams5.leftMargin = DensityUtil.dpToPx(this, 3.0F);
-		this.versionText.setLayoutParams(localLayoutParams5);
+		versionTextParams.addRule(RelativeLayout.RIGHT_OF, iconViewId);
+		versionTextParams.addRule(RelativeLayout.BELOW, nameViewId);
+		versionTextParams.leftMargin = DensityUtil.dpToPx(this, 3.0F);
+		this.versionText.setLayoutParams(versionTextParams);
 		this.versionText.setTextColor(Color.rgb(101, 101, 101));
 		this.versionText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
 		this.versionText.setId(versionViewId);
 		this.sizeText = new TextView(this);
-		RelativeLayout.LayoutParams localLayoutParams6 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams sizeTextParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localLayoutParams6.addRule(RelativeLayout.RIGHT_OF, versionViewId);
-		localLayoutParams6.addRule(RelativeLayout.BELOW, nameViewId);
-		localLayoutParams6.leftMargin = DensityUtil.dpToPx(this, 14.0F);
-		this.sizeText.setLayoutParams(localLayoutParams6);
+		sizeTextParams.addRule(RelativeLayout.RIGHT_OF, versionViewId);
+		sizeTextParams.addRule(RelativeLayout.BELOW, nameViewId);
+		sizeTextParams.leftMargin = DensityUtil.dpToPx(this, 14.0F);
+		this.sizeText.setLayoutParams(sizeTextParams);
 		this.sizeText.setTextColor(Color.rgb(101, 101, 101));
 		this.sizeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
 	}
@@ -611,25 +611,25 @@ public class FwAdDetailActivity extends Activity {
 	private void buildTitleBar() {
 		this.titleBar = new RelativeLayout(this);
 		this.titleBar.setBackgroundColor(Color.rgb(83, 189, 76));
-		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams titleBarParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(getApplicationContext(), 53.3F));
-		this.titleBar.setLayoutParams(localLayoutParams1);
+		this.titleBar.setLayoutParams(titleBarParams);
 		this.titleBar.setId(titleViewId);
 		this.titleText = new TextView(this);
-		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams titleTextParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localLayoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
-		this.titleText.setLayoutParams(localLayoutParams2);
+		titleTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+		this.titleText.setLayoutParams(titleTextParams);
 		this.titleText.setTextSize(22.0F);
 		this.titleText.setSingleLine(true);
 		this.titleText.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
 		this.titleText.setTextColor(Color.WHITE);
 		this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0F);
 		this.backButton = new ImageButton(this);
-		RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams backButtonParams = new RelativeLayout.LayoutParams(
 				DensityUtil.dpToPx(this, 50.3F), ViewGroup.LayoutParams.MATCH_PARENT);
-		localLayoutParams3.addRule(RelativeLayout.CENTER_VERTICAL);
-		this.backButton.setLayoutParams(localLayoutParams3);
+		backButtonParams.addRule(RelativeLayout.CENTER_VERTICAL);
+		this.backButton.setLayoutParams(backButtonParams);
 		Bitmap localBitmap = SystemUtils.loadScaledBitmap(this, 15, 20,
 				"back.png");
 		this.backButton.setImageBitmap(localBitmap);
