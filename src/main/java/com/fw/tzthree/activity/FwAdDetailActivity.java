@@ -436,23 +436,23 @@ public class FwAdDetailActivity extends Activity {
 
 	final void showLoadingView() {
 		TextView localTextView = new TextView(this);
-		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams loadingTextParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localLayoutParams1.topMargin = DensityUtil.dpToPx(this, 10.0F);
-		localLayoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		localTextView.setLayoutParams(localLayoutParams1);
+		loadingTextParams.topMargin = DensityUtil.dpToPx(this, 10.0F);
+		loadingTextParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		localTextView.setLayoutParams(loadingTextParams);
 		localTextView.setText("正在加载");
 		localTextView.setTextColor(Color.parseColor("#999999"));
 		localTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 		localTextView.setId(loadingViewId);
 		this.recommendLayout.addView(localTextView);
 		ImageView localImageView = new ImageView(this);
-		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams loadingImageParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localLayoutParams2.topMargin = DensityUtil.dpToPx(this, 10.0F);
-		localLayoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		localLayoutParams2.addRule(RelativeLayout.BELOW, loadingViewId);
-		localImageView.setLayoutParams(localLayoutParams2);
+		loadingImageParams.topMargin = DensityUtil.dpToPx(this, 10.0F);
+		loadingImageParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		loadingImageParams.addRule(RelativeLayout.BELOW, loadingViewId);
+		localImageView.setLayoutParams(loadingImageParams);
 		AnimationDrawable localAnimationDrawable = new AnimationDrawable();
 		localAnimationDrawable.addFrame(SystemUtils
 				.loadScaledDrawable(this, 50, 10, "by_rloding_1.png"), 250);
@@ -470,42 +470,42 @@ public class FwAdDetailActivity extends Activity {
 
 	final void showLoadFailedView() {
 		RelativeLayout localRelativeLayout = new RelativeLayout(this);
-		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams failLayoutParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localLayoutParams1.topMargin = DensityUtil.dpToPx(this, 10.0F);
-		localRelativeLayout.setLayoutParams(localLayoutParams1);
+		failLayoutParams.topMargin = DensityUtil.dpToPx(this, 10.0F);
+		localRelativeLayout.setLayoutParams(failLayoutParams);
 		localRelativeLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 		ImageView localImageView = new ImageView(this);
-		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams markImageParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localImageView.setLayoutParams(localLayoutParams2);
+		localImageView.setLayoutParams(markImageParams);
 		localImageView.setImageBitmap(SystemUtils.loadScaledBitmap(this, 50,
 				50, "by_mark.png"));
 		localImageView.setId(markViewId);
 		localRelativeLayout.addView(localImageView);
-		TextView localTextView1 = new TextView(this);
-		RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(
+		TextView failTitle = new TextView(this);
+		RelativeLayout.LayoutParams failTitleParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localLayoutParams3.addRule(RelativeLayout.RIGHT_OF, markViewId);
-		localLayoutParams3.leftMargin = DensityUtil.dpToPx(this, 50.0F);
-		localTextView1.setLayoutParams(localLayoutParams3);
-		localTextView1.setText("加载失败！");
-		localTextView1.setTextColor(Color.parseColor("#999999"));
-		localTextView1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
-		localTextView1.setId(failTitleViewId);
-		localRelativeLayout.addView(localTextView1);
-		TextView localTextView2 = new TextView(this);
-		RelativeLayout.LayoutParams localLayoutParams4 = new RelativeLayout.LayoutParams(
+		failTitleParams.addRule(RelativeLayout.RIGHT_OF, markViewId);
+		failTitleParams.leftMargin = DensityUtil.dpToPx(this, 50.0F);
+		failTitle.setLayoutParams(failTitleParams);
+		failTitle.setText("加载失败！");
+		failTitle.setTextColor(Color.parseColor("#999999"));
+		failTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+		failTitle.setId(failTitleViewId);
+		localRelativeLayout.addView(failTitle);
+		TextView failHint = new TextView(this);
+		RelativeLayout.LayoutParams failHintParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localLayoutParams4.addRule(RelativeLayout.BELOW, failTitleViewId);
-		localLayoutParams4.addRule(RelativeLayout.RIGHT_OF, markViewId);
-		localLayoutParams4.leftMargin = DensityUtil.dpToPx(this, 10.0F);
-		localTextView2.setLayoutParams(localLayoutParams4);
-		localTextView2.setText("请检查您的网络配置");
-		localTextView2.setTextColor(Color.parseColor("#999999"));
-		localTextView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
-		localRelativeLayout.addView(localTextView2);
-		localTextView2.setOnClickListener(new ReloadClickListener(this));
+		failHintParams.addRule(RelativeLayout.BELOW, failTitleViewId);
+		failHintParams.addRule(RelativeLayout.RIGHT_OF, markViewId);
+		failHintParams.leftMargin = DensityUtil.dpToPx(this, 10.0F);
+		failHint.setLayoutParams(failHintParams);
+		failHint.setText("请检查您的网络配置");
+		failHint.setTextColor(Color.parseColor("#999999"));
+		failHint.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+		localRelativeLayout.addView(failHint);
+		failHint.setOnClickListener(new ReloadClickListener(this));
 		this.recommendLayout.addView(localRelativeLayout);
 	}
 
@@ -517,36 +517,36 @@ public class FwAdDetailActivity extends Activity {
 				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(this, 66.0F));
 		this.footerView.setLayoutParams(localLayoutParams);
 		ImageView localImageView = new ImageView(this);
-		RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams surpriseImageParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localLayoutParams1.addRule(RelativeLayout.CENTER_VERTICAL);
-		localLayoutParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		localImageView.setLayoutParams(localLayoutParams1);
+		surpriseImageParams.addRule(RelativeLayout.CENTER_VERTICAL);
+		surpriseImageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		localImageView.setLayoutParams(surpriseImageParams);
 		localImageView.setPadding(0, 0, DensityUtil.dpToPx(this, 10.0F), 0);
 		localImageView.setImageBitmap(SystemUtils.loadScaledBitmap(this, 50,
 				50, "by_surprise.png"));
 		this.footerView.addView(localImageView);
-		TextView localTextView1 = new TextView(this);
-		RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(
+		TextView moreTitle = new TextView(this);
+		RelativeLayout.LayoutParams moreTitleParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localLayoutParams2.leftMargin = DensityUtil.dpToPx(this, 30.0F);
-		localLayoutParams2.topMargin = DensityUtil.dpToPx(this, 3.0F);
-		localTextView1.setLayoutParams(localLayoutParams2);
-		localTextView1.setText("发现更多好应用");
-		localTextView1.setTextColor(Color.parseColor("#52be4a"));
-		localTextView1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0F);
-		localTextView1.setId(moreTitleViewId);
-		this.footerView.addView(localTextView1);
-		TextView localTextView2 = new TextView(this);
-		RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(
+		moreTitleParams.leftMargin = DensityUtil.dpToPx(this, 30.0F);
+		moreTitleParams.topMargin = DensityUtil.dpToPx(this, 3.0F);
+		moreTitle.setLayoutParams(moreTitleParams);
+		moreTitle.setText("发现更多好应用");
+		moreTitle.setTextColor(Color.parseColor("#52be4a"));
+		moreTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0F);
+		moreTitle.setId(moreTitleViewId);
+		this.footerView.addView(moreTitle);
+		TextView enterLink = new TextView(this);
+		RelativeLayout.LayoutParams enterLinkParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localLayoutParams3.leftMargin = DensityUtil.dpToPx(this, 50.0F);
-		localLayoutParams3.addRule(RelativeLayout.BELOW, moreTitleViewId);
-		localTextView2.setLayoutParams(localLayoutParams3);
-		localTextView2.setText("立即进入  >>");
-		localTextView2.setTextColor(Color.parseColor("#e6a443"));
-		localTextView2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
-		this.footerView.addView(localTextView2);
+		enterLinkParams.leftMargin = DensityUtil.dpToPx(this, 50.0F);
+		enterLinkParams.addRule(RelativeLayout.BELOW, moreTitleViewId);
+		enterLink.setLayoutParams(enterLinkParams);
+		enterLink.setText("立即进入  >>");
+		enterLink.setTextColor(Color.parseColor("#e6a443"));
+		enterLink.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
+		this.footerView.addView(enterLink);
 	}
 
 	private void buildIconRow() {
