@@ -112,58 +112,58 @@ public class FwAdDetailActivity extends Activity {
 	Notification notification;
 	Context appContext;
 
-	final DownloadInfo createDownloadInfo(int downloadType, AdInfo paramAdInfo,
+	final DownloadInfo createDownloadInfo(int downloadType, AdInfo adInfo,
 			int adType, long completeTime) {
-		DownloadInfo localDownloadInfo = new DownloadInfo();
-		localDownloadInfo.setAdId(paramAdInfo.getAdId());
-		localDownloadInfo.setCompleteTime(completeTime);
-		localDownloadInfo.setAppName(paramAdInfo.getAppName());
-		localDownloadInfo.setG2Switches(paramAdInfo.getG2Switches());
-		localDownloadInfo.setG3Switches(paramAdInfo.getG3Switches());
-		localDownloadInfo.setWifiSwitches(paramAdInfo.getWifiSwitches());
-		localDownloadInfo.setIsInstalled(false);
-		localDownloadInfo.setIcon(paramAdInfo.getIcon());
-		localDownloadInfo.setUrl(paramAdInfo.getUrl());
-		localDownloadInfo.setDownloadType(downloadType);
-		localDownloadInfo.setAdType(adType);
-		localDownloadInfo.setRecommend(paramAdInfo.getRecommend());
-		localDownloadInfo.setPackageName(paramAdInfo.getPackageName());
-		localDownloadInfo.setAppSize(paramAdInfo.getAppSize());
-		return localDownloadInfo;
+		DownloadInfo downloadInfo = new DownloadInfo();
+		downloadInfo.setAdId(adInfo.getAdId());
+		downloadInfo.setCompleteTime(completeTime);
+		downloadInfo.setAppName(adInfo.getAppName());
+		downloadInfo.setG2Switches(adInfo.getG2Switches());
+		downloadInfo.setG3Switches(adInfo.getG3Switches());
+		downloadInfo.setWifiSwitches(adInfo.getWifiSwitches());
+		downloadInfo.setIsInstalled(false);
+		downloadInfo.setIcon(adInfo.getIcon());
+		downloadInfo.setUrl(adInfo.getUrl());
+		downloadInfo.setDownloadType(downloadType);
+		downloadInfo.setAdType(adType);
+		downloadInfo.setRecommend(adInfo.getRecommend());
+		downloadInfo.setPackageName(adInfo.getPackageName());
+		downloadInfo.setAppSize(adInfo.getAppSize());
+		return downloadInfo;
 	}
 
-	DownloadSuccessInfo toSuccessInfo(DownloadInfo paramDownloadInfo) {
-		DownloadSuccessInfo localDownloadSuccessInfo = new DownloadSuccessInfo();
-		localDownloadSuccessInfo.setAdId(paramDownloadInfo.getAdId());
-		localDownloadSuccessInfo.setCompleteTime(paramDownloadInfo
+	DownloadSuccessInfo toSuccessInfo(DownloadInfo downloadInfo) {
+		DownloadSuccessInfo successInfo = new DownloadSuccessInfo();
+		successInfo.setAdId(downloadInfo.getAdId());
+		successInfo.setCompleteTime(downloadInfo
 				.getCompleteTime());
-		localDownloadSuccessInfo.setAppName(paramDownloadInfo.getAppName());
-		localDownloadSuccessInfo.setG2Switches(paramDownloadInfo
+		successInfo.setAppName(downloadInfo.getAppName());
+		successInfo.setG2Switches(downloadInfo
 				.getG2Switches());
-		localDownloadSuccessInfo.setG3Switches(paramDownloadInfo
+		successInfo.setG3Switches(downloadInfo
 				.getG3Switches());
-		localDownloadSuccessInfo.setWifiSwitches(paramDownloadInfo
+		successInfo.setWifiSwitches(downloadInfo
 				.getWifiSwitches());
-		localDownloadSuccessInfo.setIcon(paramDownloadInfo.getIcon());
-		localDownloadSuccessInfo.setUrl(paramDownloadInfo.getUrl());
-		localDownloadSuccessInfo.setDownloadType(paramDownloadInfo
+		successInfo.setIcon(downloadInfo.getIcon());
+		successInfo.setUrl(downloadInfo.getUrl());
+		successInfo.setDownloadType(downloadInfo
 				.getDownloadType());
-		localDownloadSuccessInfo.setAdType(paramDownloadInfo.getAdType());
-		localDownloadSuccessInfo.setRecommend(paramDownloadInfo
+		successInfo.setAdType(downloadInfo.getAdType());
+		successInfo.setRecommend(downloadInfo
 				.getRecommend());
-		localDownloadSuccessInfo.setPackageName(paramDownloadInfo
+		successInfo.setPackageName(downloadInfo
 				.getPackageName());
-		localDownloadSuccessInfo.setAppSize(paramDownloadInfo.getAppSize());
-		return localDownloadSuccessInfo;
+		successInfo.setAppSize(downloadInfo.getAppSize());
+		return successInfo;
 	}
 
-	private void bindAdInfo(AdInfo paramAdInfo) {
-		this.titleText.setText(paramAdInfo.getAppName());
-		this.iconImage.setImageUrl(this.baseUrl + paramAdInfo.getIcon());
-		this.nameText.setText(paramAdInfo.getRecommend());
-		this.versionText.setText("版本：" + paramAdInfo.getAppVersion());
-		this.sizeText.setText("大小：" + paramAdInfo.getAppSize());
-		this.introText.setText(paramAdInfo.getIntro());
+	private void bindAdInfo(AdInfo adInfo) {
+		this.titleText.setText(adInfo.getAppName());
+		this.iconImage.setImageUrl(this.baseUrl + adInfo.getIcon());
+		this.nameText.setText(adInfo.getRecommend());
+		this.versionText.setText("版本：" + adInfo.getAppVersion());
+		this.sizeText.setText("大小：" + adInfo.getAppSize());
+		this.introText.setText(adInfo.getIntro());
 	}
 
 	void registerDownloadReceiver(File paramFile) {
