@@ -166,15 +166,15 @@ public class FwAdDetailActivity extends Activity {
 		this.introText.setText(adInfo.getIntro());
 	}
 
-	void registerDownloadReceiver(File paramFile) {
+	void registerDownloadReceiver(File apkFile) {
 		this.downloadReceiver = new DownloadProgressReceiver(
-				this, paramFile);
-		IntentFilter localIntentFilter = new IntentFilter();
-		localIntentFilter.addAction(StringTable.downloadProgressAction);
-		registerReceiver(this.downloadReceiver, localIntentFilter);
+				this, apkFile);
+		IntentFilter filter = new IntentFilter();
+		filter.addAction(StringTable.downloadProgressAction);
+		registerReceiver(this.downloadReceiver, filter);
 	}
 
-	void setupRecommendList(List<AppWallAdInfo> paramList) {
+	void setupRecommendList(List<AppWallAdInfo> wallAds) {
 		this.recommendList = new ListView(this);
 		RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -184,26 +184,26 @@ public class FwAdDetailActivity extends Activity {
 		this.recommendList
 				.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 		// drop the ad currently shown from the recommendations
-		ArrayList localArrayList = new ArrayList();
-		Iterator iterator = paramList.iterator();
+		ArrayList toRemove = new ArrayList();
+		Iterator iterator = wallAds.iterator();
 		while (iterator.hasNext()) {
 			AppWallAdInfo wallAd = (AppWallAdInfo) iterator
 					.next();
 			if (wallAd.getAdId().intValue() == this.adInfo
 					.getAdId().intValue()) {
-				localArrayList.add(wallAd);
+				toRemove.add(wallAd);
 			}
 		}
-		paramList.removeAll(localArrayList);
-		this.recommendAdapter = new AppWallAdapter(this, paramList);
+		wallAds.removeAll(toRemove);
+		this.recommendAdapter = new AppWallAdapter(this, wallAds);
 		this.recommendList.setAdapter(this.recommendAdapter);
 		this.recommendList.setOnItemClickListener(new AppItemClickListener(
 				this));
 		int rowCount;
-		if (paramList.size() > 4)
+		if (wallAds.size() > 4)
 			rowCount = 4;
 		else
-			rowCount = paramList.size();
+			rowCount = wallAds.size();
 		LinearLayout.LayoutParams recommendParams = new LinearLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, rowCount * DensityUtil.dpToPx(this, 60.0F)
 						+ DensityUtil.dpToPx(this, 66.0F));
@@ -646,10 +646,10 @@ public class FwAdDetailActivity extends Activity {
 		this.titleBar.addView(this.titleText);
 	}
 
-	public void addToActivityStack(Activity paramActivity) {
+	public void addToActivityStack(Activity activity) {
 		if (activityStack == null)
 			activityStack = new Stack<Activity>();
-		activityStack.add(paramActivity);
+		activityStack.add(activity);
 	}
 
 	@Override
@@ -748,19 +748,19 @@ public class FwAdDetailActivity extends Activity {
 		final FwAdDetailActivity activity;
 		File apkFile;
 	
-		public DownloadProgressReceiver(FwAdDetailActivity paramActivity,File file) {
-			this.activity = paramActivity;
+		public DownloadProgressReceiver(FwAdDetailActivity activity,File file) {
+			this.activity = activity;
 			this.apkFile = file;
 		}
 
 		@Override
-		public void onReceive(Context paramContext, Intent paramIntent) {
+		public void onReceive(Context context, Intent intent) {
 
-			Bundle localBundle = paramIntent.getExtras();
-			long progress = localBundle.getLong(StringTable.downloadedSizeKey);
-			long total = localBundle.getLong(StringTable.totalSizeKey);
-			int adId = localBundle.getInt("adid");
-			int businessType = localBundle.getInt(StringTable.adTypeKey);
+			Bundle extras = intent.getExtras();
+			long progress = extras.getLong(StringTable.downloadedSizeKey);
+			long total = extras.getLong(StringTable.totalSizeKey);
+			int adId = extras.getInt("adid");
+			int businessType = extras.getInt(StringTable.adTypeKey);
 
 			if ((adId != activity.adInfo.getAdId())
 					|| (businessType != activity.businessType)) {
