@@ -213,9 +213,9 @@ public class FwAdDetailActivity extends Activity {
 
 	private void buildRootLayout() {
 		this.rootLayout = new RelativeLayout(this);
-		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams (
+		RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams (
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		this.rootLayout.setLayoutParams(localLayoutParams);
+		this.rootLayout.setLayoutParams(rootParams);
 		this.rootLayout.setBackgroundColor(Color.rgb(242, 242, 242));
 		buildTitleBar();
 		buildButtonBar();
@@ -424,9 +424,9 @@ public class FwAdDetailActivity extends Activity {
 
 	private void buildRecommendLayout() {
 		this.recommendLayout = new RelativeLayout(this);
-		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams recommendParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(this, 100.0F));
-		this.recommendLayout.setLayoutParams(localLayoutParams);
+		this.recommendLayout.setLayoutParams(recommendParams);
 	}
 
 	final void fetchAdDetail() {
@@ -513,19 +513,19 @@ public class FwAdDetailActivity extends Activity {
 		this.footerView = new RelativeLayout(this);
 		this.footerView.setBackgroundDrawable(DrawableFactory.createRoundRectDrawable(Color.WHITE,
 				0, true));
-		AbsListView.LayoutParams localLayoutParams = new AbsListView.LayoutParams(
+		AbsListView.LayoutParams footerParams = new AbsListView.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(this, 66.0F));
-		this.footerView.setLayoutParams(localLayoutParams);
-		ImageView localImageView = new ImageView(this);
+		this.footerView.setLayoutParams(footerParams);
+		ImageView surpriseImage = new ImageView(this);
 		RelativeLayout.LayoutParams surpriseImageParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		surpriseImageParams.addRule(RelativeLayout.CENTER_VERTICAL);
 		surpriseImageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		localImageView.setLayoutParams(surpriseImageParams);
-		localImageView.setPadding(0, 0, DensityUtil.dpToPx(this, 10.0F), 0);
-		localImageView.setImageBitmap(SystemUtils.loadScaledBitmap(this, 50,
+		surpriseImage.setLayoutParams(surpriseImageParams);
+		surpriseImage.setPadding(0, 0, DensityUtil.dpToPx(this, 10.0F), 0);
+		surpriseImage.setImageBitmap(SystemUtils.loadScaledBitmap(this, 50,
 				50, "by_surprise.png"));
-		this.footerView.addView(localImageView);
+		this.footerView.addView(surpriseImage);
 		TextView moreTitle = new TextView(this);
 		RelativeLayout.LayoutParams moreTitleParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
