@@ -299,9 +299,9 @@ public class FwAdDetailActivity extends Activity {
 			this.primaryButton.setText("打开");
 			this.primaryButton.setOnClickListener(new OpenAppClickListener(this));
 		} else {
-			AdInfo localAdInfo = adList.get(0);
+			AdInfo firstAd = adList.get(0);
 			this.resourceUrl = commonBusiness.getSetting(this, this.businessType).getResourcesAddr();
-			String downloadUrl = this.resourceUrl + localAdInfo.getUrl();
+			String downloadUrl = this.resourceUrl + firstAd.getUrl();
 			File downloadDir = new File(Environment
 					.getExternalStorageDirectory().getAbsolutePath()
 					+ File.separator
@@ -630,9 +630,9 @@ public class FwAdDetailActivity extends Activity {
 				DensityUtil.dpToPx(this, 50.3F), ViewGroup.LayoutParams.MATCH_PARENT);
 		backButtonParams.addRule(RelativeLayout.CENTER_VERTICAL);
 		this.backButton.setLayoutParams(backButtonParams);
-		Bitmap localBitmap = SystemUtils.loadScaledBitmap(this, 15, 20,
+		Bitmap backIcon = SystemUtils.loadScaledBitmap(this, 15, 20,
 				"back.png");
-		this.backButton.setImageBitmap(localBitmap);
+		this.backButton.setImageBitmap(backIcon);
 		this.backButton.setBackgroundColor(Color.alpha(0));
 		StateListDrawable localStateListDrawable = new StateListDrawable();
 		ColorDrawable localColorDrawable = new ColorDrawable(Color.argb(50, 0, 0,
