@@ -227,11 +227,11 @@ public class FwAdDetailActivity extends Activity {
 
 	private void buildScrollLayout() {
 		this.scrollView = new ScrollView(this);
-		RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams (
+		RelativeLayout.LayoutParams scrollParams = new RelativeLayout.LayoutParams (
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		localLayoutParams.addRule(RelativeLayout.BELOW, titleViewId);
-		localLayoutParams.addRule(RelativeLayout.ABOVE, buttonBarViewId);
-		this.scrollView.setLayoutParams(localLayoutParams);
+		scrollParams.addRule(RelativeLayout.BELOW, titleViewId);
+		scrollParams.addRule(RelativeLayout.ABOVE, buttonBarViewId);
+		this.scrollView.setLayoutParams(scrollParams);
 		buildContentLayout();
 		this.scrollView.addView(this.contentLayout);
 	}
@@ -352,8 +352,8 @@ public class FwAdDetailActivity extends Activity {
 		this.screenshotScroll.setLayoutParams(screenshotScrollParams);
 		this.screenshotScroll.setVerticalScrollBarEnabled(false);
 		this.screenshotScroll.setHorizontalScrollBarEnabled(false);
-		LinearLayout localLinearLayout = new LinearLayout(this);
-		localLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
+		LinearLayout screenshotRow = new LinearLayout(this);
+		screenshotRow.setOrientation(LinearLayout.HORIZONTAL);
 		this.screenshotGrid = new GridView(this);
 		String str = this.adInfo.getPrintscreen();
 		String[] arrayOfString = str.split(",");
@@ -372,8 +372,8 @@ public class FwAdDetailActivity extends Activity {
 			this.screenshotGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 			this.screenshotGrid.setAdapter(new ImageGalleryAdapter(this,
 					Arrays.asList(arrayOfString)));
-			localLinearLayout.addView(this.screenshotGrid);
-			this.screenshotScroll.addView(localLinearLayout);
+			screenshotRow.addView(this.screenshotGrid);
+			this.screenshotScroll.addView(screenshotRow);
 		}
 		this.introLabel = new TextView(this);
 		RelativeLayout.LayoutParams introLabelParams = new RelativeLayout.LayoutParams(
@@ -435,54 +435,54 @@ public class FwAdDetailActivity extends Activity {
 	}
 
 	final void showLoadingView() {
-		TextView localTextView = new TextView(this);
+		TextView loadingText = new TextView(this);
 		RelativeLayout.LayoutParams loadingTextParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		loadingTextParams.topMargin = DensityUtil.dpToPx(this, 10.0F);
 		loadingTextParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		localTextView.setLayoutParams(loadingTextParams);
-		localTextView.setText("正在加载");
-		localTextView.setTextColor(Color.parseColor("#999999"));
-		localTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
-		localTextView.setId(loadingViewId);
-		this.recommendLayout.addView(localTextView);
-		ImageView localImageView = new ImageView(this);
+		loadingText.setLayoutParams(loadingTextParams);
+		loadingText.setText("正在加载");
+		loadingText.setTextColor(Color.parseColor("#999999"));
+		loadingText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
+		loadingText.setId(loadingViewId);
+		this.recommendLayout.addView(loadingText);
+		ImageView loadingImage = new ImageView(this);
 		RelativeLayout.LayoutParams loadingImageParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		loadingImageParams.topMargin = DensityUtil.dpToPx(this, 10.0F);
 		loadingImageParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		loadingImageParams.addRule(RelativeLayout.BELOW, loadingViewId);
-		localImageView.setLayoutParams(loadingImageParams);
-		AnimationDrawable localAnimationDrawable = new AnimationDrawable();
-		localAnimationDrawable.addFrame(SystemUtils
+		loadingImage.setLayoutParams(loadingImageParams);
+		AnimationDrawable loadingAnimation = new AnimationDrawable();
+		loadingAnimation.addFrame(SystemUtils
 				.loadScaledDrawable(this, 50, 10, "by_rloding_1.png"), 250);
-		localAnimationDrawable.addFrame(SystemUtils
+		loadingAnimation.addFrame(SystemUtils
 				.loadScaledDrawable(this, 50, 10, "by_rloding_2.png"), 250);
-		localAnimationDrawable.addFrame(SystemUtils
+		loadingAnimation.addFrame(SystemUtils
 				.loadScaledDrawable(this, 50, 10, "by_rloding_3.png"), 250);
-		localAnimationDrawable.addFrame(SystemUtils
+		loadingAnimation.addFrame(SystemUtils
 				.loadScaledDrawable(this, 50, 10, "by_rloding_4.png"), 250);
-		localAnimationDrawable.setOneShot(false);
-		localImageView.setImageDrawable(localAnimationDrawable);
-		((AnimationDrawable) localImageView.getDrawable()).start();
-		this.recommendLayout.addView(localImageView);
+		loadingAnimation.setOneShot(false);
+		loadingImage.setImageDrawable(loadingAnimation);
+		((AnimationDrawable) loadingImage.getDrawable()).start();
+		this.recommendLayout.addView(loadingImage);
 	}
 
 	final void showLoadFailedView() {
-		RelativeLayout localRelativeLayout = new RelativeLayout(this);
+		RelativeLayout failLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams failLayoutParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		failLayoutParams.topMargin = DensityUtil.dpToPx(this, 10.0F);
-		localRelativeLayout.setLayoutParams(failLayoutParams);
-		localRelativeLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-		ImageView localImageView = new ImageView(this);
+		failLayout.setLayoutParams(failLayoutParams);
+		failLayout.setGravity(Gravity.CENTER_HORIZONTAL);
+		ImageView markImage = new ImageView(this);
 		RelativeLayout.LayoutParams markImageParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		localImageView.setLayoutParams(markImageParams);
-		localImageView.setImageBitmap(SystemUtils.loadScaledBitmap(this, 50,
+		markImage.setLayoutParams(markImageParams);
+		markImage.setImageBitmap(SystemUtils.loadScaledBitmap(this, 50,
 				50, "by_mark.png"));
-		localImageView.setId(markViewId);
-		localRelativeLayout.addView(localImageView);
+		markImage.setId(markViewId);
+		failLayout.addView(markImage);
 		TextView failTitle = new TextView(this);
 		RelativeLayout.LayoutParams failTitleParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -493,7 +493,7 @@ public class FwAdDetailActivity extends Activity {
 		failTitle.setTextColor(Color.parseColor("#999999"));
 		failTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 		failTitle.setId(failTitleViewId);
-		localRelativeLayout.addView(failTitle);
+		failLayout.addView(failTitle);
 		TextView failHint = new TextView(this);
 		RelativeLayout.LayoutParams failHintParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -504,9 +504,9 @@ public class FwAdDetailActivity extends Activity {
 		failHint.setText("请检查您的网络配置");
 		failHint.setTextColor(Color.parseColor("#999999"));
 		failHint.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
-		localRelativeLayout.addView(failHint);
+		failLayout.addView(failHint);
 		failHint.setOnClickListener(new ReloadClickListener(this));
-		this.recommendLayout.addView(localRelativeLayout);
+		this.recommendLayout.addView(failLayout);
 	}
 
 	private void buildFooterView() {
@@ -634,13 +634,13 @@ public class FwAdDetailActivity extends Activity {
 				"back.png");
 		this.backButton.setImageBitmap(backIcon);
 		this.backButton.setBackgroundColor(Color.alpha(0));
-		StateListDrawable localStateListDrawable = new StateListDrawable();
-		ColorDrawable localColorDrawable = new ColorDrawable(Color.argb(50, 0, 0,
+		StateListDrawable backButtonBackground = new StateListDrawable();
+		ColorDrawable pressedBackground = new ColorDrawable(Color.argb(50, 0, 0,
 				0));
-		localStateListDrawable.addState(new int[] {
+		backButtonBackground.addState(new int[] {
 				android.R.attr.state_pressed, android.R.attr.state_enabled },
-				localColorDrawable);
-		this.backButton.setBackgroundDrawable(localStateListDrawable);
+				pressedBackground);
+		this.backButton.setBackgroundDrawable(backButtonBackground);
 		this.backButton.setOnClickListener(new ExitClickListener(this));
 		this.titleBar.addView(this.backButton);
 		this.titleBar.addView(this.titleText);
@@ -688,36 +688,36 @@ public class FwAdDetailActivity extends Activity {
 				getApplicationContext(), businessType);
 
 		if (businessType == 1) {
-			Intent localIntent = new Intent(this, FwAdDetailActivity.class);
-			localIntent.putExtra(StringTable.adInfoKey, this.adInfo);
-			localIntent.putExtra(StringTable.adTypeKey, 1);
-			localIntent.putExtra(StringTable.keyUrl, this.adInfo.getUrl());
-			PendingIntent localPendingIntent = PendingIntent.getActivity(
-					this, new Random().nextInt(10000), localIntent,
+			Intent notificationIntent = new Intent(this, FwAdDetailActivity.class);
+			notificationIntent.putExtra(StringTable.adInfoKey, this.adInfo);
+			notificationIntent.putExtra(StringTable.adTypeKey, 1);
+			notificationIntent.putExtra(StringTable.keyUrl, this.adInfo.getUrl());
+			PendingIntent pendingIntent = PendingIntent.getActivity(
+					this, new Random().nextInt(10000), notificationIntent,
 					PendingIntent.FLAG_UPDATE_CURRENT);
 			// notification id derived from the ad id
 			NotificationUtil.showNotification(this, businessType, this.adInfo,
-					3038375 + this.adInfo.getAdId().intValue() + 123, localPendingIntent,
+					3038375 + this.adInfo.getAdId().intValue() + 123, pendingIntent,
 					true);
 		}
 		addToActivityStack(this);
 		if (1 == this.adInfo.getKind().intValue()) {
-			String str = this.adInfo.getUrl();
-			LinearLayout localLinearLayout = new LinearLayout(this);
-			localLinearLayout.setOrientation(LinearLayout.VERTICAL);
-			localLinearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-			WebView localWebView = new ProgressWebView(this);
-			localWebView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
-			localWebView.getSettings().setJavaScriptEnabled(true);
+			String url = this.adInfo.getUrl();
+			LinearLayout webLayout = new LinearLayout(this);
+			webLayout.setOrientation(LinearLayout.VERTICAL);
+			webLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+			WebView webView = new ProgressWebView(this);
+			webView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
+			webView.getSettings().setJavaScriptEnabled(true);
 			this.jsInterface = new JsInterface<>(this,
 					this.adInfo, AdBusiness.getCommonBusiness(
 							getApplicationContext(), businessType));
-			localWebView.addJavascriptInterface(this.jsInterface,
+			webView.addJavascriptInterface(this.jsInterface,
 					StringTable.jsInterfaceName);
-			localWebView.loadUrl(str);
-			localWebView.setWebViewClient(new DetailWebViewClient(this));
-			localLinearLayout.addView(localWebView);
-			setContentView(localLinearLayout);
+			webView.loadUrl(url);
+			webView.setWebViewClient(new DetailWebViewClient(this));
+			webLayout.addView(webView);
+			setContentView(webLayout);
 		} else if (2 == this.adInfo.getKind().intValue()) {
 			buildRootLayout();
 			setContentView(this.rootLayout);
