@@ -38,7 +38,8 @@ public class FloatingServiceTest {
 		WindowManager.LayoutParams params = (WindowManager.LayoutParams) button.getLayoutParams();
 		assertEquals(Gravity.TOP | Gravity.RIGHT, params.gravity);
 		assertEquals(WindowManager.LayoutParams.TYPE_PHONE, params.type);
-		assertNotNull("image from mySidebarbt.png", button.getDrawable());
+		assertNotNull("image from mySidebarbt.png", button.getBackground());
+		assertEquals("推荐", button.getText().toString());
 
 		button.performClick();
 		assertEquals(FwWallAdListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

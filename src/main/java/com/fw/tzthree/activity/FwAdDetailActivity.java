@@ -28,7 +28,6 @@ import android.widget.AbsListView;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.HorizontalScrollView;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -70,7 +69,7 @@ public class FwAdDetailActivity extends Activity {
 	private RelativeLayout iconLayout;
 	private TextView titleText, nameText, versionText, sizeText;
 	private TextView introLabel, introText, hotLabel;
-	private ImageButton backButton;
+	private TextView backButton;
 	private SmartImageView iconImage;
 	private ImageView safetyIcon, divider;
 	private HorizontalScrollView screenshotScroll;
@@ -625,14 +624,17 @@ public class FwAdDetailActivity extends Activity {
 		this.titleText.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
 		this.titleText.setTextColor(Color.WHITE);
 		this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22.0F);
-		this.backButton = new ImageButton(this);
+		this.backButton = new TextView(this);
 		RelativeLayout.LayoutParams backButtonParams = new RelativeLayout.LayoutParams(
 				DensityUtil.dpToPx(this, 50.3F), ViewGroup.LayoutParams.MATCH_PARENT);
 		backButtonParams.addRule(RelativeLayout.CENTER_VERTICAL);
 		this.backButton.setLayoutParams(backButtonParams);
-		Bitmap backIcon = SystemUtils.loadScaledBitmap(this, 15, 20,
+		Drawable backIcon = SystemUtils.loadScaledDrawable(this, 15, 20,
 				"back.png");
-		this.backButton.setImageBitmap(backIcon);
+		this.backButton.setCompoundDrawablesWithIntrinsicBounds(backIcon, null, null, null);
+		this.backButton.setText("返回");
+		this.backButton.setTextColor(Color.WHITE);
+		this.backButton.setGravity(Gravity.CENTER);
 		this.backButton.setBackgroundColor(Color.alpha(0));
 		StateListDrawable backButtonBackground = new StateListDrawable();
 		ColorDrawable pressedBackground = new ColorDrawable(Color.argb(50, 0, 0,

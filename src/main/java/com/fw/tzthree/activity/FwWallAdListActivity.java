@@ -14,7 +14,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.AbsListView;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -36,7 +35,7 @@ public class FwWallAdListActivity extends Activity implements
 
 	private RelativeLayout titleBar;
 	private TextView titleText;
-	private ImageButton backButton;
+	private TextView backButton;
 	private LinearLayout rootLayout;
 
 	ListView listView;
@@ -284,14 +283,17 @@ public class FwWallAdListActivity extends Activity implements
 		titleText.setText("应用列表");
 
 		// 返回键
-		backButton = new ImageButton(this);
+		backButton = new TextView(this);
 		RelativeLayout.LayoutParams paramsBack = new RelativeLayout.LayoutParams(
 				DensityUtil.dpToPx(this, 50.3f),
 				RelativeLayout.LayoutParams.MATCH_PARENT);
 		paramsBack.addRule(RelativeLayout.CENTER_VERTICAL);
 		backButton.setLayoutParams(paramsBack);
-		backButton.setImageBitmap(SystemUtils.loadScaledBitmap(this, 15, 20,
-				"back.png"));
+		backButton.setCompoundDrawablesWithIntrinsicBounds(SystemUtils.loadScaledDrawable(this, 15, 20,
+				"back.png"), null, null, null);
+		backButton.setText("返回");
+		backButton.setTextColor(Color.WHITE);
+		backButton.setGravity(Gravity.CENTER);
 		backButton.setBackgroundColor(Color.alpha(0));
 
 		StateListDrawable stateDrawable = new StateListDrawable();
